@@ -1,0 +1,9 @@
+package com.crm.leadmanager.model
+
+/**
+ * Both counts default to zero, so an empty constructor is valid.
+ */
+class SpeedometerModel(
+    var allLead: Int = 0,
+    var converted: Int = 0
+)

@@ -1,0 +1,11 @@
+package com.crm.leadmanager.network
+
+class API_Constants {
+    companion object {
+        /**
+         * Retrofit requires this trailing slash, and ADD_FILE_URL appends straight onto it.
+         */
+        val BASE_URL = "https://backend.example/"
+        val ADD_FILE_URL = BASE_URL + "v2/addfile"
+    }
+}

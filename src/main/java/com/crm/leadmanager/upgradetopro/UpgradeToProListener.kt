@@ -1,0 +1,10 @@
+package com.crm.leadmanager.upgradetopro
+
+/**
+ * Two choices only, one for each billing period.
+ */
+interface UpgradeToProListener {
+    fun monthlyPlanClicked()
+
+    fun yearlyPlanClicked()
+}
