@@ -5,7 +5,7 @@ class API_Constants {
         /**
          * Retrofit requires this trailing slash, and ADD_FILE_URL appends straight onto it.
          */
-        val BASE_URL = "https://backend.example/"
+        val BASE_URL = System.getProperty("leadmanager.base_url", "https://backend.example/")
         val ADD_FILE_URL = BASE_URL + "v2/addfile"
     }
 }
