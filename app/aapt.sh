@@ -14,7 +14,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$target/src-main"
 cp -r "$main/java" "$target/src-main"
 if [ -f "$here/excluded-sources.txt" ]; then
-  grep -v -E '^\s*(#|$)' "$here/excluded-sources.txt" | while read -r f; do rm -f "$target/src-main/$f"; done
+  { grep -v -E '^\s*(#|$)' "$here/excluded-sources.txt" || true; } | while read -r f; do rm -f "$target/src-main/$f"; done
 fi
 
 gen=$target/generated-sources/r
