@@ -45,6 +45,7 @@ import com.crm.leadmanager.databinding.ActivityPreviewDealBindingImpl;
 import com.crm.leadmanager.databinding.ActivityProductListBindingImpl;
 import com.crm.leadmanager.databinding.ActivityProductSettingBindingImpl;
 import com.crm.leadmanager.databinding.ActivityProfileBindingImpl;
+import com.crm.leadmanager.databinding.ActivityRedeemCouponBindingImpl;
 import com.crm.leadmanager.databinding.ActivityRegistrationBindingImpl;
 import com.crm.leadmanager.databinding.ActivityReportBindingImpl;
 import com.crm.leadmanager.databinding.ActivitySalesTargetReportBindingImpl;
@@ -54,6 +55,7 @@ import com.crm.leadmanager.databinding.ActivitySplashBindingImpl;
 import com.crm.leadmanager.databinding.ActivitySyncCompanyBindingImpl;
 import com.crm.leadmanager.databinding.ActivityTaskSoundListBindingImpl;
 import com.crm.leadmanager.databinding.ActivityTodaysBindingImpl;
+import com.crm.leadmanager.databinding.ActivityUpgradeToProBindingImpl;
 import com.crm.leadmanager.databinding.ActivityUserListBindingImpl;
 import com.crm.leadmanager.databinding.ActivityVideoPlayBindingImpl;
 import com.crm.leadmanager.databinding.AdapterBulkSmsBindingImpl;
@@ -124,7 +126,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 103 with no gaps, in the same order as the cases of the three
+   * Internal ids run from 1 to 105 with no gaps, in the same order as the cases of the three
    * lookup methods. They are private to this class and unrelated to the values in R.layout;
    * INTERNAL_LAYOUT_ID_LOOKUP translates one into the other. Zero is never used because it is the
    * miss value of that table. Adding or removing a layout means changing four things together: the
@@ -350,12 +352,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWHATSAPPSHAREDIALOG = 103;
 
   /**
+   * Added after the alphabetical run, so that no other id moves.
+   */
+  private static final int LAYOUT_ACTIVITYREDEEMCOUPON = 104;
+
+  private static final int LAYOUT_ACTIVITYUPGRADETOPRO = 105;
+
+  /**
    * Maps each R.layout resource id to the internal id declared above. The initial capacity equals
-   * the 103 entries put in the static block, so the table does not grow while being filled. Every
+   * the 105 entries put in the static block, so the table does not grow while being filled. Every
    * internal id appears once. Two resource ids mapped to the same internal id would both be bound
    * with that id's class.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     // Runs once, at class initialization, before any getDataBinder call can read the table. A
@@ -464,6 +473,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule, LAYOUT_FRAGMENTSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task, LAYOUT_FRAGMENTTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whatsapp_share_dialog, LAYOUT_FRAGMENTWHATSAPPSHAREDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_redeem_coupon, LAYOUT_ACTIVITYREDEEMCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upgrade_to_pro, LAYOUT_ACTIVITYUPGRADETOPRO);
   }
 
   @SuppressWarnings("unchecked")
@@ -1100,8 +1111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @SuppressWarnings("unchecked")
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
-    // Handles internal ids 101 to 103. This group is only partly filled, so new layouts numbered
-    // 104 to 150 would belong here. From 151 on, a fourth method and a case 3 in getDataBinder
+    // Handles internal ids 101 to 105. This group is only partly filled, so new layouts numbered
+    // 106 to 150 would belong here. From 151 on, a fourth method and a case 3 in getDataBinder
     // would be needed, because any group index of 3 or more currently falls through to null.
     switch(internalId) {
         case  LAYOUT_FRAGMENTSCHEDULE: {
@@ -1122,8 +1133,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_whatsapp_share_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREDEEMCOUPON: {
+          if ("layout/activity_redeem_coupon_0".equals(tag)) {
+            return new ActivityRedeemCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_redeem_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUPGRADETOPRO: {
+          if ("layout/activity_upgrade_to_pro_0".equals(tag)) {
+            return new ActivityUpgradeToProBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_upgrade_to_pro is invalid. Received: " + tag);
+        }
     }
-    // Reached for any id routed here other than 101, 102 or 103.
+    // Reached for any id routed here other than 101 to 105.
     return null;
   }
 
@@ -1135,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The incoming id is an R.layout value. It is translated to the compact internal id before
-    // dispatch, so the switch below works on 1 to 103 rather than on resource ids.
+    // dispatch, so the switch below works on 1 to 105 rather than on resource ids.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key that was never put, so only a value above zero means
     // the layout belongs to this module. That is why the internal ids start at 1: an entry mapped
@@ -1154,9 +1177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are split into groups of 50 per lookup method
       switch((localizedLayoutId - 1) / 50) {
         // The group index is (id - 1) / 50 in integer division, so ids 1 to 50 go to
-        // internalGetViewDataBinding0, 51 to 100 to internalGetViewDataBinding1, and 101 to 103 to
+        // internalGetViewDataBinding0, 51 to 100 to internalGetViewDataBinding1, and 101 to 105 to
         // internalGetViewDataBinding2. For example, 50 gives 49 / 50 = 0, 51 gives 50 / 50 = 1,
-        // and 103 gives 102 / 50 = 2. Subtracting one keeps id 50 in the first group. Without it,
+        // and 105 gives 104 / 50 = 2. Subtracting one keeps id 50 in the first group. Without it,
         // 50 / 50 would send the last entry of group 0 to a method with no case for it, and the
         // call would return null instead of a binding.
         case 0: {
@@ -1203,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the R.layout id for a tag string such as "layout/activity_splash_0". It returns 0 when
-   * the tag is null or is not one of the 103 known tags.
+   * the tag is null or is not one of the 105 known tags.
    */
   @Override
   public int getLayoutId(String tag) {
@@ -1330,10 +1353,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 103 entries, one per layout, the same count as INTERNAL_LAYOUT_ID_LOOKUP. A tag listed
+     * Holds 105 entries, one per layout, the same count as INTERNAL_LAYOUT_ID_LOOKUP. A tag listed
      * here but missing there would resolve in getLayoutId yet get no binding from getDataBinder.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
 
     static {
       // Keys include the "layout/" prefix and the "_0" suffix. A bare layout name such as
@@ -1441,6 +1464,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_schedule_0", com.crm.leadmanager.R.layout.fragment_schedule);
       sKeys.put("layout/fragment_task_0", com.crm.leadmanager.R.layout.fragment_task);
       sKeys.put("layout/fragment_whatsapp_share_dialog_0", com.crm.leadmanager.R.layout.fragment_whatsapp_share_dialog);
+      sKeys.put("layout/activity_redeem_coupon_0", com.crm.leadmanager.R.layout.activity_redeem_coupon);
+      sKeys.put("layout/activity_upgrade_to_pro_0", com.crm.leadmanager.R.layout.activity_upgrade_to_pro);
     }
   }
 }

@@ -233,6 +233,11 @@ public class ActivityConfigureBindingImpl extends ActivityConfigureBinding imple
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing the flags under the lock means a concurrent setActivity or

@@ -164,6 +164,11 @@ public class AdapterContactBindingImpl extends AdapterContactBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. Setters running during this pass set fresh bits and

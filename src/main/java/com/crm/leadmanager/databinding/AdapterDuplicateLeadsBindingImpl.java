@@ -117,6 +117,11 @@ public class AdapterDuplicateLeadsBindingImpl extends AdapterDuplicateLeadsBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running meanwhile sets a fresh bit and

@@ -140,6 +140,11 @@ public class AdapterReportBindingImpl extends AdapterReportBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // sets fresh bits for the next pass instead of being lost.
