@@ -18,6 +18,12 @@ abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel
     private val networkConnectionInterceptor: NetworkConnectionInterceptor
     private val myApi: MyApi
 
+    // The subclasses read the Application as `application`; AndroidViewModel keeps that name private.
+    val application: Application @JvmName("getApp") get() = getApplication()
+    // Accessor forms of the three repositories, as some subclasses and screens call them.
+    @JvmName("appDatabaseRepositoryFunction") fun getAppDatabaseRepository() = appDatabaseRepository
+    @JvmName("globalDatabaseRepositoryFunction") fun getGlobalDatabaseRepository() = globalDatabaseRepository
+    @JvmName("apiRepositoryFunction") fun getApiRepository() = apiRepository
 
     /**
      * Every view model gets its own repositories and network stack, built from the Application so

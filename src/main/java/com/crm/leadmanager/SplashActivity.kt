@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity() {
         Handler(Looper.getMainLooper()).postDelayed(
             {
 
-                val companies = GlobalDatabaseRepository(this).companiesWithoutObserver
+                val companies = GlobalDatabaseRepository(this).getCompaniesWithoutObserver()
 
                 if (!companies.isNullOrEmpty()) {
 
@@ -165,7 +165,7 @@ class SplashActivity : BaseActivity() {
         var hashKey: String? = null
         try {
             info = packageManager.getPackageInfo("com.crm.leadmanager", PackageManager.GET_SIGNATURES)
-            for (signature in info!!.signatures) {
+            for (signature in info!!.signatures!!) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 // Flag 0 is Base64.DEFAULT, which appends a line break to the encoded text.
@@ -209,7 +209,7 @@ class SplashActivity : BaseActivity() {
                 val response = repository.updateFcmTokenResponse(key, email, token)
                 // The status is written only when the response reports no error; a thrown
                 // exception is printed and leaves it untouched.
-                if (!response.error) Singleton.getAppPrefInstance(application).fcmTokenUpdatedToServerStatus = true
+                if (!response.error) Singleton.getAppPrefInstance(application).setFcmTokenUpdatedToServerStatus(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -221,16 +221,16 @@ class SplashActivity : BaseActivity() {
     private fun sentAppOpenEvent() {
 
         // Once the event has been sent, launches are no longer counted.
-        val sentStatus = Singleton.getAppPrefInstance(this).appOpenEventCountSentStatus
+        val sentStatus = Singleton.getAppPrefInstance(this).getAppOpenEventCountSentStatus()
         if (sentStatus) return
 
-        var count = Singleton.getAppPrefInstance(this).appOpenCount
+        var count = Singleton.getAppPrefInstance(this).getAppOpenCount()
         // The counter is raised before the check, so the event fires on the fifth launch (4
         // becomes 5) and only once.
-        Singleton.getAppPrefInstance(this).appOpenCount = ++count
+        Singleton.getAppPrefInstance(this).setAppOpenCount(++count)
         if (count >= 5){
             MixPanelUtils.track(this, "appOpened5times")
-            Singleton.getAppPrefInstance(this).appOpenEventCountSentStatus = true
+            Singleton.getAppPrefInstance(this).setAppOpenEventCountSentStatus(true)
         }
     }
 

@@ -120,7 +120,7 @@ class HtmlConverter {
                         // e.g. "PDF" becomes "pdf" and resolves to application/pdf. Locale.ENGLISH
                         // keeps the lowercasing independent of the device locale.
                         val mimeType =
-                                mime.getMimeTypeFromExtension(if (fileType == "CSV/Excel") "csv" else fileType.toLowerCase(
+                                mime.getMimeTypeFromExtension(if (fileType == "CSV/Excel") "csv" else fileType.lowercase(
                                         Locale.ENGLISH
                                 ))
                         intent.setDataAndType(

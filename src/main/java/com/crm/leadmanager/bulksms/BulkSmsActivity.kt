@@ -177,7 +177,7 @@ class BulkSmsActivity : BaseActivity() {
                     hideProgress()
                     if (response.isSuccessful) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            println(response.body?.string())
+                            println(response.body()?.string())
                         }
                         MixPanelUtils.track(this@BulkSmsActivity, "BulkSmsApi", "API", "Success")
                         toastShort(this@BulkSmsActivity, "Message Sent.")

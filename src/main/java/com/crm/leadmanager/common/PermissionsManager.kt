@@ -117,6 +117,13 @@ internal object PermissionsManager {
         return nonGrantedPermissions.toTypedArray()
     }
 
+    // Property forms of the five groups below, as the permission screens write them.
+    val phonePermissions: Array<String> @JvmName("phonePermissionsProperty") get() = getPhonePermissions()
+    val contactsPermissions: Array<String> @JvmName("contactsPermissionsProperty") get() = getContactsPermissions()
+    val storagePermissions: Array<String> @JvmName("storagePermissionsProperty") get() = getStoragePermissions()
+    val calendarPermissions: Array<String> @JvmName("calendarPermissionsProperty") get() = getCalendarPermissions()
+    val notificationPermissions: Array<String> @JvmName("notificationPermissionsProperty") get() = getNotificationPermissions()
+
     fun getPhonePermissions(): Array<String> {
         return arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE)
     }

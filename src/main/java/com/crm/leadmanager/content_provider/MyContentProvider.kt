@@ -98,7 +98,7 @@ class MyContentProvider : ContentProvider() {
                 }
                 else{//if not premium user, check if contact count is less than 50
                     val globalDatabaseRepository = GlobalDatabaseRepository(context!!)
-                    if((globalDatabaseRepository.customerCount ?: 0) < 50){
+                    if((globalDatabaseRepository.getCustomerCount() ?: 0) < 50){
                         return insertContact(uri, values)
                     }
                 }

@@ -24,6 +24,7 @@ import androidx.navigation.ui.NavigationUI
 import com.crm.leadmanager.BaseActivity
 import com.crm.leadmanager.R
 import com.crm.leadmanager.common.PermissionsManager
+import com.crm.leadmanager.dashboard.setUpCountryHashMap as loadCountryHashMap
 import com.crm.leadmanager.databinding.ActivityDashboardBinding
 import com.crm.leadmanager.export.ExportCsvActivity
 import com.crm.leadmanager.folder_files.ManageFolderActivity
@@ -107,7 +108,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
 
         Utils.setFollowupAlarm(this@DashboardActivity)
         Utils.setCrashlaticsCustomKeys(this@DashboardActivity)
-        Singleton.getAppPrefInstance(this@DashboardActivity).reachedToDashboard = true
+        Singleton.getAppPrefInstance(this@DashboardActivity).setReachedToDashboard(true)
 
         val isAdmin = Singleton.getAppPrefInstance(this@DashboardActivity).isAdmin
         val isPremimum = Singleton.getAppPrefInstance(this@DashboardActivity).isPremium
@@ -126,7 +127,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
         // lead count
         sendLeadCountToMixPanel()
 
-        if (Singleton.getAppPrefInstance(this@DashboardActivity).openDialog) {
+        if (Singleton.getAppPrefInstance(this@DashboardActivity).getOpenDialog()) {
             DialogUtils.notificationDialog(this@DashboardActivity)
         }
 
@@ -202,7 +203,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
 
                 if (!isCurrencySymbolSet) {
                     isCurrencySymbolSet = true
-                    viewModel.currencySymbol = it.businessCountry
+                    viewModel.setCurrencySymbol(it.businessCountry)
                 }
 
                 // take the plan id from the business profile when none is stored
@@ -210,7 +211,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
                     Singleton.getAppPrefInstance(application).planId = it.currentPlan
                 }
 
-                Singleton.getAppPrefInstance(application).industryType = it.industry
+                Singleton.getAppPrefInstance(application).setIndustryType(it.industry)
             }
         }
     }
@@ -299,7 +300,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
      * Visibility is decided by comparing the title text to the dashboard string. The spinner
      * replaces the title only on the dashboard destination.
      */
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         binding.tvTitle.text = title
 
         if (title == getString(R.string.dashboard)) {
@@ -350,7 +351,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
         } else if (!activePageData.isNullOrEmpty()) {
             //run on IO thread
             CoroutineScope(Dispatchers.IO).launch {
-                loadActivePages(activePageData, this@DashboardActivity)
+                unsubscribeAllPages(activePageData)
             }
         }
 
@@ -461,22 +462,22 @@ class DashboardActivity : BaseActivity(), DashboardListener {
             binding.navData.tvSalesTargetReport.visibility = View.GONE
         }
 
-        viewModel.settings?.observe(this@DashboardActivity) {
+        viewModel.getSettings()?.observe(this@DashboardActivity) {
             it.forEach {
 
                 // Each setting is written to preferences as well, so the next launch starts from
                 // the last observed value.
                 if (it.name == "LocationEnable") {
                     manageLocationView(it.status == 1, it.label)
-                    Singleton.getAppPrefInstance(this@DashboardActivity).isLocationEnableForLeads =
-                        it.status == 1
+                    Singleton.getAppPrefInstance(this@DashboardActivity).setLocationEnableForLeads(
+                        it.status == 1)
                     Singleton.getAppPrefInstance(this@DashboardActivity).locationLabel =
                         it.label ?: getString(R.string.country)
                 }
 
                 if (it.name == "SalesTargetEnable") {
-                    Singleton.getAppPrefInstance(this@DashboardActivity).isSalesTargetEnable =
-                        it.status == 1
+                    Singleton.getAppPrefInstance(this@DashboardActivity).setSalesTargetEnable(
+                        it.status == 1)
                     if (it.status == 1) {
                         binding.navData.tvSalesTargetReport.visibility = View.VISIBLE
                     } else {
@@ -709,7 +710,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
                     getString(R.string.pending_transaction),
                     getString(R.string.pending_transaction_msg),
                     getString(R.string.sync),
-                    pendingTransactionClickListener(this@DashboardActivity)
+                    DashboardPendingTransactionDialogListener(this@DashboardActivity)
                 )
             } else {
                 DialogUtils.logoutDialog(this@DashboardActivity)
@@ -911,7 +912,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
      * Admin-only observer.
      */
     override fun observeLeadCount() {
-        viewModel.leadCount?.observe(this@DashboardActivity) {
+        viewModel.getLeadCount()?.observe(this@DashboardActivity) {
             if (it != null) {
                 // Above 30 leads, the free-tier notice is hidden, and non-premium users see the
                 // upgrade entry. At 30 or fewer it is the reverse. Premium users' upgrade entry is
@@ -937,7 +938,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
         if (!Singleton.getAppPrefInstance(this).isDemoPopUpOpenedFirstTime &&
             !Utils.isDeveloperLogin(this@DashboardActivity)
         ) {
-            Singleton.getAppPrefInstance(this@DashboardActivity).isDemoPopUpOpenedFirstTime = true
+            Singleton.getAppPrefInstance(this@DashboardActivity).setDemoPopUpOpenedFirstTime(true)
             DialogUtils.needDemoDialog(this@DashboardActivity, object : DialogUtils.Companion.Callback {
                 override fun onWatchDemoVideoClicked() {
                     navHostFragment?.navController?.navigate(R.id.contacts)
@@ -952,7 +953,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
             val isNetworkAvailable = Utils.isNetworkAvailable(this@DashboardActivity)
             if (isNetworkAvailable) {
                 lifecycleScope.launch {
-                    autoSyncRun(this@DashboardActivity)
+                    runAutoSync()
                 }
             }
             syncHandler.postDelayed(this, AUTO_SYNC_INTERVAL)
@@ -1035,13 +1036,13 @@ class DashboardActivity : BaseActivity(), DashboardListener {
     private fun sendLeadCountToMixPanel() {
         val mixpanel_leadCreatedEventCount = Singleton.getAppPrefInstance(
             this@DashboardActivity
-        ).leadCreatedEventCountSentStatus
+        ).getLeadCreatedEventCountSentStatus()
         val contactCount = viewModel.getContactCountPerUser() ?: 0
         // The 30-lead event is sent only once; the preference flag blocks later sends.
         if (!mixpanel_leadCreatedEventCount && contactCount >= 30) {
             MixPanelUtils.track(this@DashboardActivity, "30LeadCreated")
-            Singleton.getAppPrefInstance(this@DashboardActivity).leadCreatedEventCountSentStatus =
-                true
+            Singleton.getAppPrefInstance(this@DashboardActivity).setLeadCreatedEventCountSentStatus(
+                true)
         }
 
         // ask for an in-app review once there are at least five contacts
@@ -1118,7 +1119,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
             //run on IO thread
             lifecycleScope.launchWhenCreated {
                 withContext(Dispatchers.IO) {
-                    loadCountryHashMap(this@DashboardActivity)
+                    loadCountryHashMap()
                 }
             }
         }
@@ -1155,8 +1156,7 @@ class DashboardActivity : BaseActivity(), DashboardListener {
     override fun updateSettings(name: String, label: String, status: Int, remarks: String) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                saveSettings(
-                    this@DashboardActivity,
+                updateSettingsAsync(
                     name,
                     label,
                     status,

@@ -35,13 +35,13 @@ class DashboardViewModel(application: Application) : BaseAndroidViewModel(applic
     var dashboardListener: DashboardListener? = null
 
     var contactsLiveDate: LiveData<List<TableCustomer>>? = MutableLiveData()
-    var leadCountLiveData: LiveData<Int>? = MutableLiveData()
+    var leadCountLiveData: LiveData<Int?>? = MutableLiveData()
     /**
      * This throws if the repository returns null.
      */
-    var businessProfileLiveData: LiveData<TableBusinessProfile> = appDatabaseRepository.getBusinessProfile()!!
+    var businessProfileLiveData: LiveData<TableBusinessProfile?> = appDatabaseRepository.getBusinessProfile()!!
 
-    fun getLeadCount(): LiveData<Int>? {
+    fun getLeadCount(): LiveData<Int?>? {
         // Each call replaces the field with a new LiveData. Observers of the earlier instance
         // receive no further updates from it.
         leadCountLiveData = globalDatabaseRepository.getContactCount()
@@ -60,11 +60,11 @@ class DashboardViewModel(application: Application) : BaseAndroidViewModel(applic
 
     fun fetchFollowUpTaskCount(): LiveData<Int> {
         val currentTime = DateUtils.getUnixEpochTimeStamp()
-        return appDatabaseRepository.getFollowUpBadges(currentTime)
+        return appDatabaseRepository.getFollowUpBadges(currentTime)!!
     }
 
     fun getSettings(): LiveData<List<TableSettings>> {
-        return appDatabaseRepository.getSetting()
+        return appDatabaseRepository.getSetting()!!
     }
 
     /**
@@ -337,7 +337,7 @@ class DashboardViewModel(application: Application) : BaseAndroidViewModel(applic
         }
     }
 
-    fun getTableCompany(): TableCompany {
+    fun getTableCompany(): TableCompany? {
         // The company key must already be stored in preferences, or this throws.
         return globalDatabaseRepository.getCompany(Singleton.getAppPrefInstance(getApplication()).key!!)
     }
@@ -350,7 +350,7 @@ class DashboardViewModel(application: Application) : BaseAndroidViewModel(applic
     }
 
     fun getActivePageData(): List<TableMappingColumn> {
-        return appDatabaseRepository.getActivePageData()
+        return appDatabaseRepository.getActivePageData()!!
     }
 
     suspend fun unsubscribePages(tableMappingColumn: TableMappingColumn) {

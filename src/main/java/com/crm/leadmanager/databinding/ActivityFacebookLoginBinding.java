@@ -32,7 +32,7 @@ public abstract class ActivityFacebookLoginBinding extends ViewDataBinding {
   /**
    * This is null when the included please-wait layout is not found while mapping bindings.
    */
-  @Nullable
+  @NonNull
   public final PleaseWaitLayoutBinding includePleaseWait;
 
   @Bindable

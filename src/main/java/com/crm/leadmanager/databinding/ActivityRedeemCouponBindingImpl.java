@@ -35,7 +35,7 @@ public class ActivityRedeemCouponBindingImpl extends ActivityRedeemCouponBinding
         sViewsWithIds.put(R.id.viewLoadingProgress, 10);
         // This id is declared in the com.facebook package's resources, so the layout's progress
         // bar must use that id name.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 11);
+        sViewsWithIds.put(com.facebook.common.R.id.progress_bar, 11);
         sViewsWithIds.put(R.id.tvProgressMessage, 12);
     }
     // dirty flags, all set until the first binding pass

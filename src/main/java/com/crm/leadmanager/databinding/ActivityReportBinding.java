@@ -38,7 +38,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   @NonNull
   public final EmptyViewBinding incEmptyView;
 
-  @Nullable
+  @NonNull
   public final PleaseWaitLayoutBinding includePleaseWait;
 
   @NonNull

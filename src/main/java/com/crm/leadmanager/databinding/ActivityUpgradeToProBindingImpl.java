@@ -45,7 +45,7 @@ public class ActivityUpgradeToProBindingImpl extends ActivityUpgradeToProBinding
         sViewsWithIds.put(R.id.viewLoadingProgress, 24);
         // This id is declared in the com.facebook package's resources, so the layout's progress
         // bar must use that id name.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 25);
+        sViewsWithIds.put(com.facebook.common.R.id.progress_bar, 25);
         sViewsWithIds.put(R.id.tvProgressMessage, 26);
         sViewsWithIds.put(R.id.tvPurchaseDetails, 27);
     }

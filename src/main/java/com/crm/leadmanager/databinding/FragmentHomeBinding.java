@@ -22,7 +22,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout rlSaleView;
     @NonNull
-    public final android.widget.ProgressBar speedometer;
+    public final com.crm.leadmanager.dashboard.home.SpeedometerView speedometer;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvDiscountOffer;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , com.google.android.material.card.MaterialCardView cardCreateFirstLeadUI
         , com.google.android.material.card.MaterialCardView cardSaleOffer
         , android.widget.RelativeLayout rlSaleView
-        , android.widget.ProgressBar speedometer
+        , com.crm.leadmanager.dashboard.home.SpeedometerView speedometer
         , androidx.appcompat.widget.AppCompatTextView tvDiscountOffer
         , androidx.appcompat.widget.AppCompatTextView tvFollowUpsLabel
         , androidx.appcompat.widget.AppCompatTextView tvLastSyncAt

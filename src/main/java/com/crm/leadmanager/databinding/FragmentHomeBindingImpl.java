@@ -57,7 +57,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.ProgressBar) bindings[6]
+            , (com.crm.leadmanager.dashboard.home.SpeedometerView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]

@@ -73,7 +73,7 @@ class ManageFilesActivity : BaseActivity(), ManageListener, ManageFilesAdapter.C
         }
     }
 
-    override fun toastMessage(any: Any) {
+    override fun toastMessage(any: Any?) {
         // An Int is treated as a string resource id; anything else is shown through toString().
         if (any is Int) toastShort(this@ManageFilesActivity, getString(any)) else toastShort(
             this@ManageFilesActivity,
@@ -104,11 +104,11 @@ class ManageFilesActivity : BaseActivity(), ManageListener, ManageFilesAdapter.C
         }
     }
 
-    override fun setUpAdapter(list: MutableList<TableFolderFiles>) {
+    override fun setUpAdapter(list: List<TableFolderFiles>) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         manageFilesAdapter = ManageFilesAdapter(this@ManageFilesActivity, list, this)
         // Users are handed to the adapter before it is attached to the list.
-        manageFilesAdapter!!.setAllUser(viewModel.users)
+        manageFilesAdapter!!.setAllUser(viewModel.getUsers())
         binding.recyclerView.adapter = manageFilesAdapter
     }
 
@@ -221,7 +221,7 @@ class ManageFilesActivity : BaseActivity(), ManageListener, ManageFilesAdapter.C
                     val newFileName = Utils.createNewFileName(
                         folderFiles.fileName,
                         folderFiles.create_time,
-                        folderFiles.url
+                        url
                     )
                     val isSaved = viewModel.saveFileToDisk(
                         this@ManageFilesActivity,

@@ -52,14 +52,14 @@ class ManageFolderActivity : BaseActivity(), ManageListener,
     }
 
     override fun observeData() {
-        val storageSize = viewModel.businessProfileWithoutLiveData?.storageSize ?: 0
+        val storageSize = viewModel.getBusinessProfileWithoutLiveData()?.storageSize ?: 0
         // Fall back to 10 MB when the profile has no storage size
         val calculatedStorage = if(storageSize == 0){
             10
         }else{
             storageSize
         }
-        viewModel.usedSpace?.observe(this@ManageFolderActivity) {
+        viewModel.getUsedSpace()?.observe(this@ManageFolderActivity) {
             // A null emission counts as zero bytes used.
             val usedSpaceBytes = it ?: 0L
             // This label depends only on calculatedStorage, which is read once, before observing
@@ -81,7 +81,7 @@ class ManageFolderActivity : BaseActivity(), ManageListener,
                 binding.tvFreeSpace.text = "Used Space : %.2f MB".format(usedSpace)
             }
         }
-        viewModel.folderList?.observe(
+        viewModel.getFolderList()?.observe(
             this
         ) {
             setEmptyView(it.isNullOrEmpty())
@@ -89,7 +89,7 @@ class ManageFolderActivity : BaseActivity(), ManageListener,
         }
     }
 
-    override fun toastMessage(any: Any) {
+    override fun toastMessage(any: Any?) {
         // An Int is taken as a string resource ID, and anything else is shown through toString().
         if (any is Int) {
             val msg = getString(any)
@@ -115,7 +115,7 @@ class ManageFolderActivity : BaseActivity(), ManageListener,
      * folder.
      */
     override fun openDialog(folderFiles: TableFolderFiles?) {
-        val dialog = ManageFolderBottomSheetDialog.newInstance(folderFiles)
+        val dialog = folderFiles?.let { ManageFolderBottomSheetDialog.newInstance(it) } ?: ManageFolderBottomSheetDialog()
         dialog.show(supportFragmentManager, "dialog")
     }
 
@@ -123,7 +123,7 @@ class ManageFolderActivity : BaseActivity(), ManageListener,
      * Each list emission builds a new layout manager and adapter rather than updating the existing
      * one.
      */
-    override fun setUpAdapter(list: MutableList<TableFolderFiles>) {
+    override fun setUpAdapter(list: List<TableFolderFiles>) {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this)
         manageFolderAdapter = ManageFolderAdapter(this, list, this)

@@ -99,7 +99,7 @@ class ManageFolderAdapter() : RecyclerView.Adapter<ManageFolderAdapter.ViewHolde
         RecyclerView.ViewHolder(binding.root)
 
     interface Callback {
-        fun onItemClicked(position: Int, folderFiles: TableFolderFiles?)
-        fun onItemMoreIconClicked(position: Int, folderFiles: TableFolderFiles?)
+        fun onItemClicked(position: Int, folderFiles: TableFolderFiles)
+        fun onItemMoreIconClicked(position: Int, folderFiles: TableFolderFiles)
     }
 }

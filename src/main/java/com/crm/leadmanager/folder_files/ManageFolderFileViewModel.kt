@@ -47,17 +47,17 @@ class ManageFolderFileViewModel(application: Application) : BaseAndroidViewModel
     }
 
     fun getFolderList(): LiveData<List<TableFolderFiles>> {
-        leadTypeLiveData = appDatabaseRepository.getFolderList()
+        leadTypeLiveData = appDatabaseRepository.getFolderList()!!
         return leadTypeLiveData
     }
 
     fun getFilesList(folderName: String): LiveData<List<TableFolderFiles>> {
-        leadTypeLiveData = appDatabaseRepository.getFilesList(folderName)
+        leadTypeLiveData = appDatabaseRepository.getFilesList(folderName)!!
         return leadTypeLiveData
     }
 
     fun getUsedSpace(): LiveData<Long> {
-        return appDatabaseRepository.getUsedSpace()
+        return appDatabaseRepository.getUsedSpace()!!
     }
 
     suspend fun addFolderApi(folderFiles: TableFolderFiles): Boolean {
@@ -138,7 +138,7 @@ class ManageFolderFileViewModel(application: Application) : BaseAndroidViewModel
                 fileName,
                 fileSize,
                 uniqueRowId
-            ).execute().body()
+            )?.execute()?.body()
             println("Response : $responseData")
             // body() is null for an unsuccessful HTTP response, which counts as failure here.
             if (responseData != null && !responseData.error) {

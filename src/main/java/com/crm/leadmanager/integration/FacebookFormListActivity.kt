@@ -43,7 +43,7 @@ class FacebookFormListActivity : AppCompatActivity(), LeadIntegrationListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook_form_list)
         binding.activity = this
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(LeadIntegrationViewModel::class.java)
-        viewModel.setLeadIntegrationListener(this)
+        viewModel.leadIntegrationListener = this
         fetchPageList()
     }
 
@@ -182,7 +182,7 @@ class FacebookFormListActivity : AppCompatActivity(), LeadIntegrationListener {
                         startActivity(intent)
                     }
                 })
-            facebookFormListAdapter!!.setList(list)
+            facebookFormListAdapter!!.setList(list.toMutableList())
             binding.recyclerView.adapter = facebookFormListAdapter
         }
     }
@@ -239,12 +239,12 @@ class FacebookFormListActivity : AppCompatActivity(), LeadIntegrationListener {
             if (value == EnumPageFormStatus.FORM_ID_ACTIVE.text) {
                 MixPanelUtils.track(
                     this, "FacebookIntegration", "FacebookLead",
-                    mEvent = "FormActivateClicked"
+                    value = "FormActivateClicked"
                 )
             } else if (value == EnumPageFormStatus.FORM_ID_INACTIVE.text) {
                 MixPanelUtils.track(
                     this, "FacebookIntegration", "FacebookLead",
-                    mEvent = "FormRemoveClicked"
+                    value = "FormRemoveClicked"
                 )
             }
             // The progress view is hidden after the call returns, or in the catch below if any
@@ -261,12 +261,12 @@ class FacebookFormListActivity : AppCompatActivity(), LeadIntegrationListener {
                 if (value == EnumPageFormStatus.FORM_ID_ACTIVE.text) {
                     MixPanelUtils.track(
                         this, "FacebookIntegration", "FacebookLead",
-                        mEvent = "FormActivateSuccess"
+                        value = "FormActivateSuccess"
                     )
                 } else if (value == EnumPageFormStatus.FORM_ID_INACTIVE.text) {
                     MixPanelUtils.track(
                         this, "FacebookIntegration", "FacebookLead",
-                        mEvent = "FormRemoveSuccess"
+                        value = "FormRemoveSuccess"
                     )
                 }
                 if (isUpdate) {

@@ -140,7 +140,7 @@ class LeadIntegration : AppCompatActivity(), LeadIntegrationListener {
                 })
             // The list is set before the adapter is attached, so the first layout already shows
             // the pages.
-            facebookPageListAdapter!!.setList(facebookPageList)
+            facebookPageListAdapter!!.setList(facebookPageList.toMutableList())
             binding.recyclerViewFbPage.adapter = facebookPageListAdapter
         }
     }
@@ -289,23 +289,23 @@ class LeadIntegration : AppCompatActivity(), LeadIntegrationListener {
         if (subscribeUnSubscribePageData == null) {
             subscribeUnSubscribePageData =
                 TableMappingColumn(
-                    appAuthKey = Singleton.getAppPrefInstance(this).key!!,
-                    userName = Singleton.getAppPrefInstance(this).userName!!,
-                    fullName = "full_name",
-                    phoneNumber = "phone_number",
-                    email = "email",
-                    workPhoneNumber = "work_phone_number",
-                    streetAddress = "street_address",
-                    status = getString(R.string.status_new_lead),
-                    leadSource = getString(R.string.ls_facebook),
-                    campaignName = "",
-                    adUnitName = "",
+                    key = Singleton.getAppPrefInstance(this).key!!,
+                    username = Singleton.getAppPrefInstance(this).userName!!,
+                    custName = "full_name",
+                    custPhone = "phone_number",
+                    custEmail = "email",
+                    custAlternativePhone = "work_phone_number",
+                    custAddress = "street_address",
+                    custStatus = getString(R.string.status_new_lead),
+                    custLeadSource = getString(R.string.ls_facebook),
+                    custRemarks = "",
+                    custNotes = "",
                     active = active,
-                    adId = "",
+                    product = "",
                     country = "country",
                     pageId = pageData.id,
                     pageName = pageData.name,
-                    formStatus = "",
+                    formName = "",
                     formId = "",
                     pageToken = pageData.pageAccessToken,
                     userToken = pageData.userAccessToken,

@@ -23,11 +23,11 @@ class LeadIntegrationViewModel(application: Application) :
     var leadIntegrationListener: LeadIntegrationListener? = null
 
     fun getActiveMappingData(): List<TableMappingColumn> {
-        return appDatabaseRepository.getActiveMappingData()
+        return appDatabaseRepository.getActiveMappingData()!!
     }
 
     val activePageData: List<TableMappingColumn>
-        get() = appDatabaseRepository.getActivePageData()
+        get() = appDatabaseRepository.getActivePageData()!!
 
 
     fun insertIntoMapColumn(mappingColumn: TableMappingColumn): Long? {
@@ -38,20 +38,20 @@ class LeadIntegrationViewModel(application: Application) :
         appDatabaseRepository.updateMappingColumn(mappingColumn)
     }
 
-    fun getMappingData(page_id: String, form_id: String): TableMappingColumn {
+    fun getMappingData(page_id: String, form_id: String): TableMappingColumn? {
         return appDatabaseRepository.getMappingData(page_id, form_id)
     }
 
-    fun getSubscribeUnSubscribePageData(pageId: String): TableMappingColumn {
+    fun getSubscribeUnSubscribePageData(pageId: String): TableMappingColumn? {
         return appDatabaseRepository.getSubscribeUnSubscribePageData(pageId)
     }
 
-    fun getMappingData(pageId: String): TableMappingColumn {
+    fun getMappingData(pageId: String): TableMappingColumn? {
         return appDatabaseRepository.getMappingData(pageId)
     }
 
     val additionalList: List<TableAdditional>
-        get() = appDatabaseRepository.getAdditionalList()
+        get() = appDatabaseRepository.getAdditionalList()!!
 
     fun getMappingColumnResponse(mappingColumn: TableMappingColumn) {
         // Runs on viewModelScope, so the request is cancelled if the ViewModel is cleared, and

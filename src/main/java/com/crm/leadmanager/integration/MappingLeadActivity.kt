@@ -84,7 +84,7 @@ class MappingLeadActivity : AppCompatActivity(), LeadIntegrationListener {
         binding.activity = this
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
             LeadIntegrationViewModel::class.java)
-        viewModel.setLeadIntegrationListener(this)
+        viewModel.leadIntegrationListener = this
         init()
     }
 

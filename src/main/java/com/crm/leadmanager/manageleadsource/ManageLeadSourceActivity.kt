@@ -40,7 +40,7 @@ class ManageLeadSourceActivity : BaseActivity(), ManageLeadSourceListener, Manag
 
         // If the live data is null nothing is observed and the list stays empty; each emission
         // rebuilds the adapter.
-        viewModel.getLeadSourceLiveData()?.observe(this) {
+        viewModel.leadSourceLiveData?.observe(this) {
             setUpAdapter(it)
         }
 

@@ -9,6 +9,6 @@ interface ManageLeadSourceListener {
     fun observeData()
     fun setUpAdapter(it: List<TableAdditional>)
     fun toastMessage(any: Any)
-    fun openStatusAdditionDialog(mTableAdditional: TableAdditional)
+    fun openStatusAdditionDialog(mTableAdditional: TableAdditional?)
     fun hideFabWhenScroll()
 }

@@ -22,7 +22,7 @@ class FlexBoxAdapter(
 ) : RecyclerView.Adapter<FlexBoxAdapter.AdapterItemViewHolder>() {
 
     inner class AdapterItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val tvItem = view.findViewById<TextView>(R.id.btnItem)
+        private val tvItem = view.findViewById<TextView>(R.id.btnItem)!!
         fun bind(item: LeadTypeData, context: Context) {
             tvItem.text = item.label
 

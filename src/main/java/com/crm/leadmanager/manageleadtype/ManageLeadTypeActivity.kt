@@ -65,7 +65,7 @@ class ManageLeadTypeActivity : BaseActivity(), ManageLeadTypeListener, ManageLea
         multipleTypeDataObserve(selectedList)
     }
 
-    private fun multipleTypeDataObserve(selectedList: List<String>) {
+    private fun multipleTypeDataObserve(selectedList: List<Int>) {
         // Every emission re-marks the selected rows and rebuilds the adapter with a fresh layout
         // manager.
         viewModel.getMultipleTypeData(leadType)?.observe(this) {

@@ -17,7 +17,7 @@ class ManageLeadTypeViewModel(application: Application): BaseAndroidViewModel(ap
 
     fun getMultipleTypeData(leadType: String):LiveData<List<TableMultipleTypeData>>{
         // Replaces the field on every call, so earlier observers keep the old LiveData.
-        leadTypeLiveData = appDatabaseRepository.getMultipleTypeData(leadType)
+        leadTypeLiveData = appDatabaseRepository.getMultipleTypeData(leadType)!!
         return leadTypeLiveData
     }
 

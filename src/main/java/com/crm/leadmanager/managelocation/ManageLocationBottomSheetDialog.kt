@@ -43,7 +43,7 @@ class ManageLocationBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        requireActivity().window?.dimAmount = 0.7f
+        requireActivity().window?.setDimAmount(0.7f)
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_location, container, false)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return binding.root

@@ -8,7 +8,7 @@ import com.crm.leadmanager.roomdatabase.TableLocation
 interface ManageLocationListener {
     fun toastMessage(s: Any)
     fun hideFabWhenScroll()
-    fun openLocationDialog(tableLocation: TableLocation)
-    fun setUpAdapter(locationList: List<TableLocation>?)
+    fun openLocationDialog(tableLocation: TableLocation?)
+    fun setUpAdapter(locationList: List<TableLocation>)
     fun observeData()
 }

@@ -15,7 +15,7 @@ class ManageLocationViewModel(application: Application) : BaseAndroidViewModel(a
     var locationLiveData: LiveData<List<TableLocation>> = MutableLiveData()
 
     init {
-        locationLiveData = appDatabaseRepository.location
+        locationLiveData = appDatabaseRepository.getLocation()!!
     }
 
     fun insertLocation(location: TableLocation) {

@@ -58,7 +58,7 @@ class ProductListActivity : BaseActivity(), ProductListener, ProductListAdapter.
     override fun observeData() {
         // If allProducts is null nothing is observed, so neither the list nor the empty view is
         // ever shown.
-        viewModel.allProducts?.observe(this, Observer { list ->
+        viewModel.getAllProducts()?.observe(this, Observer { list ->
             setEmptyView(list.isEmpty())
             productListAdapter?.submitList(list)
         })

@@ -18,7 +18,7 @@ import com.crm.leadmanager.roomdatabase.TableProductSettings
  * Rows are matched by product_id, and a matched row is redrawn only when the two TableProduct
  * objects are not equal.
  */
-class ProductListAdapter : ListAdapter<TableProduct, ProductListAdapter.ViewHolder>(Diff()) {
+class ProductListAdapter() : ListAdapter<TableProduct, ProductListAdapter.ViewHolder>(Diff()) {
 
     interface Callback {
         fun onItemClicked(position: Int, tableProduct: TableProduct)

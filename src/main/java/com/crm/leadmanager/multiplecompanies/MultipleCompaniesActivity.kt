@@ -90,7 +90,7 @@ class MultipleCompaniesActivity : BaseActivity(), MultipleCompaniesListener,
     /**
      * An Int is read as a string resource id; anything else is shown via toString.
      */
-    override fun toastMessage(any: Any) {
+    override fun toastMessage(any: Any?) {
         if (any is Int) this.toastShort(getString(any))
         else this.toastShort(any.toString())
     }

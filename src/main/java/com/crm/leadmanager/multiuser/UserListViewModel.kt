@@ -11,10 +11,10 @@ class UserListViewModel(application: Application) : BaseAndroidViewModel(applica
      * Admins get every user. Others get the list for their username, with a null name passed as
      * "". The admin flag is re-read and the query rerun on each access.
      */
-    val userList: LiveData<MutableList<TableUserManagement>>?
+    val userList: LiveData<List<TableUserManagement>>?
         get() {
             return if (Singleton.getAppPrefInstance(getApplication<Application>()).isAdmin()) {
-                getAppDatabaseRepository().userList
+                getAppDatabaseRepository().getUserList()
             } else {
                 getAppDatabaseRepository().getUserListForUser(Singleton.getAppPrefInstance(getApplication<Application>()).getUserName() ?: "")
             }

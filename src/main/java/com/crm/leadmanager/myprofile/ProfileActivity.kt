@@ -63,7 +63,7 @@ class ProfileActivity : BaseActivity(), ProfileListener, AdapterView.OnItemSelec
             industryArray
         )
         binding.spIndustry.adapter = spinnerArrayAdapter
-        val businessProfile = viewModel.businessProfile
+        val businessProfile = viewModel.getBusinessProfile()
         // The industry listener is attached only when a profile exists, because selections are
         // written into profileTable.
         businessProfile?.let {

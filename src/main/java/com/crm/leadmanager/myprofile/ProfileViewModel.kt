@@ -39,7 +39,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
      * This throws if no business profile row exists.
      */
     fun getBusinessProfile(): TableBusinessProfile {
-        return appDatabaseRepository.businessProfileWithoutLiveData!!
+        return appDatabaseRepository.getBusinessProfileWithoutLiveData()!!
     }
 
     fun updateBusinessProfile(view: View, profile: TableBusinessProfile) {

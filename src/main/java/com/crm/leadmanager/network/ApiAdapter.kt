@@ -13,7 +13,8 @@ class ApiAdapter {
     /**
      * Each ApiAdapter instance builds its own OkHttpClient and Retrofit.
      */
-    private val apiClient = Retrofit.Builder()
+    @get:JvmName("apiClientProperty")
+    val apiClient = Retrofit.Builder()
         .baseUrl(API_Constants.BASE_URL)
         .client(loggingInterceptor())
         .addConverterFactory(GsonConverterFactory.create())

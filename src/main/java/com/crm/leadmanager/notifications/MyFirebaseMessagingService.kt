@@ -203,7 +203,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The new token is marked as not yet sent, so that it gets uploaded to the server later.
-        Singleton.getAppPrefInstance(this).setFcmToken(token)
+        Singleton.getAppPrefInstance(this).fcmToken = token
         Singleton.getAppPrefInstance(this).setFcmTokenUpdatedToServerStatus(false)
         Log.d(TAG, "Firebase onNewToken : $token")
     }

@@ -31,8 +31,8 @@ import com.crm.leadmanager.utils.DialogUtils
 import com.crm.leadmanager.utils.LeadManagerPlugin
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.utils.Utils
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.storage.ktx.storage
+import com.google.firebase.Firebase
+import com.google.firebase.storage.storage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -190,16 +190,26 @@ class CallViewHelper() {
                 return
             }
             val tableCustomer = TableCustomer(
-                custKey = key,
-                custEntryUserName = userName,
+                key = key,
+                username = userName,
                 custName = contactName!!,
                 custPhone = phoneNumber,
+                custEmail = null,
+                custAlternativePhone = null,
+                custAddress = null,
                 custStatus = status,
-                custStartTs = DateUtils.getUnixEpochTimeStamp(),
-                custContactTs = DateUtils.getUnixEpochTimeStamp(),
-                custAssigned = 1,
-                custServerFlag = 0,
-                custUniqueRow = Utils.getUniqueRowId(context)
+                custLeadSource = null,
+                custRemarks = null,
+                custNotes = null,
+                custCreateTime = DateUtils.getUnixEpochTimeStamp(),
+                custUpdateTime = DateUtils.getUnixEpochTimeStamp(),
+                leadAssigned = 1,
+                apiUploadStatus = 0,
+                assignTo = null,
+                uniqueRowId = Utils.getUniqueRowId(context),
+                product = null,
+                country = null,
+                detail1 = null, detail2 = null, detail3 = null, detail4 = null, detail5 = null, detail6 = null
             )
             val result = appDatabaseRepository.insertCustomer(tableCustomer)
             // The success toast appears only for a positive insert result.

@@ -70,7 +70,7 @@ class AmtInWordsBottomSheetDialog : BottomSheetDialogFragment() {
         
         //Amount in words
         val isAmtInWordsEnable = binding.cbAmtInWords.isChecked
-        appPrefInstance.isAmountInWordsEnable = isAmtInWordsEnable
+        appPrefInstance.setAmountInWordsEnable(isAmtInWordsEnable)
         
         //Number system
         val numberSystem = binding.spNumberSystem.selectedItem.toString()

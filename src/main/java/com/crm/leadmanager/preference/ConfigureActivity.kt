@@ -56,11 +56,11 @@ class ConfigureActivity : BaseActivity() {
         hideActionBar()
         checkBioMetric()
         isAdmin = Singleton.getAppPrefInstance(this).isAdmin()
-        binding.cbUseCalenderEvent.isChecked = Singleton.getAppPrefInstance(this).isCalendarEventsEnable()
-        binding.cbEnableLog.isChecked = Singleton.getAppPrefInstance(this).isLogFileEnable()
+        binding.cbUseCalenderEvent.isChecked = Singleton.getAppPrefInstance(this).isCalendarEventsEnable
+        binding.cbEnableLog.isChecked = Singleton.getAppPrefInstance(this).isLogFileEnable
         binding.tvSoundName.text = Singleton.getAppPrefInstance(this).getNotificationSoundName()
 
-        binding.cbEnableSalesTarget.isChecked = Singleton.getAppPrefInstance(this).isSalesTargetEnable()
+        binding.cbEnableSalesTarget.isChecked = Singleton.getAppPrefInstance(this).isSalesTargetEnable
 
         initLocation()
     }
@@ -80,7 +80,7 @@ class ConfigureActivity : BaseActivity() {
             status = cntrySetting.status == 1
         } else {
             name = Singleton.getAppPrefInstance(this).getLocationLabel()
-            status = Singleton.getAppPrefInstance(this).isLocationEnableForLeads()
+            status = Singleton.getAppPrefInstance(this).isLocationEnableForLeads
             addToLocal = true
         }
         binding.cbEnableCountryForLeads.isChecked = status
@@ -242,7 +242,7 @@ class ConfigureActivity : BaseActivity() {
             && !keyguardManager.isKeyguardSecure) {
             Singleton.getAppPrefInstance(this).setBiometricEnable(false)
         } else {
-            val flag = Singleton.getAppPrefInstance(this).isBiometricEnable()
+            val flag = Singleton.getAppPrefInstance(this).isBiometricEnable
             binding.cbUseFingerPrint.isChecked = flag
             binding.cbUseFingerPrint.setOnCheckedChangeListener(onCheckedChange)
         }

@@ -53,8 +53,8 @@ class TaskSoundListActivity : BaseActivity(), SoundListAdapter.Callback {
         // Id, name and raw resource are saved together so the three preferences describe the same
         // sound. The caller then gets RESULT_OK with the incoming intent.
         Singleton.getAppPrefInstance(this).notificationSoundId = soundModel.channelId
-        Singleton.getAppPrefInstance(this).notificationSoundName = soundModel.name
-        Singleton.getAppPrefInstance(this).notificationSoundRaw = soundModel.raw
+        Singleton.getAppPrefInstance(this).setNotificationSoundName(soundModel.name)
+        Singleton.getAppPrefInstance(this).setNotificationSoundRaw(soundModel.raw)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

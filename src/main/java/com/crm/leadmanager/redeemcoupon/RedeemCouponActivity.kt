@@ -22,8 +22,10 @@ import com.crm.leadmanager.network.ApiRepository
 import com.crm.leadmanager.network.MyApi
 import com.crm.leadmanager.network.NetworkConnectionInterceptor
 import com.crm.leadmanager.network.response.ApiResponseData
+import com.crm.leadmanager.upgradetopro.BaseUpgradeToProActivity
 import com.crm.leadmanager.upgradetopro.Plan
 import com.crm.leadmanager.upgradetopro.UpgradeToProActivity
+import com.crm.leadmanager.upgradetopro.sku
 import com.crm.leadmanager.utils.DateUtils
 import com.crm.leadmanager.utils.DialogUtils
 import com.crm.leadmanager.utils.FirebaseUtils
@@ -44,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-class RedeemCouponActivity : BaseRedeemCouponActivity() {
+class RedeemCouponActivity : BaseUpgradeToProActivity() {
 
     private lateinit var binding: ActivityRedeemCouponBinding
     var skuDetailsMonthly: SkuDetails? = null
@@ -74,6 +76,22 @@ class RedeemCouponActivity : BaseRedeemCouponActivity() {
         )
     }
 
+    // The base queries its own monthly and yearly SKUs once billing is set up; the coupon SKUs are
+    // requested after that answer, and previous purchases are not used on this screen.
+    override fun querySkuDetails(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?) {
+        billingClientConnectionSuccess()
+    }
+
+    override fun purchaseQueryResponse(purchaseList: List<Purchase>) {
+    }
+
+    private fun requestQuerySkuDetails(skuList: List<String>) {
+        val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
+        billingClient?.querySkuDetailsAsync(params.build()) { billingResult, skuDetailsList ->
+            runOnUiThread { responseSkuDetails(billingResult, skuDetailsList) }
+        }
+    }
+
     override fun billingClientConnectionFailure() {
         val message = getString(R.string.error_loading_price)
         toastShort(this, message)
@@ -92,7 +110,7 @@ class RedeemCouponActivity : BaseRedeemCouponActivity() {
         binding.tvProgressMessage.text = message
     }
 
-    override fun responseSkuDetails(billingResult: BillingResult?, skuDetails: List<SkuDetails>?) {
+    fun responseSkuDetails(billingResult: BillingResult?, skuDetails: List<SkuDetails>?) {
         if (billingResult == null || billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             billingClientConnectionFailure()
             return

@@ -38,7 +38,7 @@ class RegistrationActivity : BaseActivity(), RegistrationListener,
         viewModel = ViewModelProvider.AndroidViewModelFactory(application)
             .create(RegistrationViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.setRegistrationListener(this)
+        viewModel.registrationListener = this
         binding.activity = this
         // Prefills the email field with the stored user name.
         viewModel.setEmailId(

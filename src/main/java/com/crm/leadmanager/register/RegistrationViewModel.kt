@@ -226,7 +226,7 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
         statusArray.forEach {
             val color=getStatusColorByName(it)
             statusList.add(TableAdditional(registrationModel.key,it,
-                    AdditionalEnum.STATUS.ordinal,0,colorCode = color))
+                    AdditionalEnum.STATUS.ordinal,0,color = color))
         }
         dbRepository.insertAdditionalTable(statusList)
 
@@ -234,7 +234,7 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
         val leadSourceList=ArrayList<TableAdditional>()
         leadSource.forEach {
             leadSourceList.add(TableAdditional(registrationModel.key,it,
-                    AdditionalEnum.LEAD_SOURCE.ordinal,0,colorCode = null))
+                    AdditionalEnum.LEAD_SOURCE.ordinal,0,color = null))
         }
         dbRepository.insertAdditionalTable(leadSourceList)
 
@@ -270,7 +270,7 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
      * This returns two JSON arrays. Both stay empty unless the industry equals the property-dealer
      * string, ignoring case, so other industries register with no extra columns.
      */
-    private fun enableDefaultSettings(username: String?, industry: String?): Array<JsonArray> {
+    private fun enableDefaultSettings(username: String, industry: String?): Array<JsonArray> {
         val settingsArray = JsonArray()
         val dataArray = JsonArray()
         if(!industry.isNullOrBlank() && industry.equals(getApplication<Application>()

@@ -52,7 +52,7 @@ class ReportActivity : BaseActivity(), ReportListener {
 
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
             .create(ReportViewModel::class.java)
-        viewModel.setReportListener(this)
+        viewModel.reportListener = this
 
         binding.activity = this
         // Starts from a filter whose fields are all null, 0.0 or false. The same object is handed

@@ -7,8 +7,8 @@ import java.io.File
  */
 interface ReportListener {
      fun hideProgress()
-     fun onCsvExportSuccess(file: File, fileType: String)
-     fun openExportedPdf(file: File)
+     fun onCsvExportSuccess(file: File?, fileType: String)
+     fun openExportedPdf(file: File?)
      fun setEmptyView(showView: Boolean)
      fun showProgress()
      fun toastMessage(any: Any)

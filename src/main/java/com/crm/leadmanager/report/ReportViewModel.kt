@@ -46,7 +46,7 @@ class ReportViewModel(application: Application) : BaseAndroidViewModel(applicati
         startDate: Int,
         endDate: Int
     ): LiveData<List<TableCustomer>> {
-        return appDatabaseRepository.report(getApplication(), filter, startDate, endDate)
+        return appDatabaseRepository.report(getApplication(), filter, startDate, endDate)!!
     }
 
     fun loadHtml(listCustomers: List<TableCustomer>?, startDate: Int, endDate: Int) {
@@ -62,7 +62,7 @@ class ReportViewModel(application: Application) : BaseAndroidViewModel(applicati
             withContext(Dispatchers.IO) {
                 html = GenerateReportHtml.createHtml(
                     getApplication(),
-                    listCustomers,
+                    listCustomers?.toMutableList(),
                     startDate,
                     endDate,
                     appDatabaseRepository.getBusinessProfileWithoutLiveData(),
@@ -85,7 +85,7 @@ class ReportViewModel(application: Application) : BaseAndroidViewModel(applicati
         viewModelScope.launch {
             val file = withContext(Dispatchers.IO) {
                 GenerateReportITextPdf.generatePdf(
-                    context, listCustomers, startDate, endDate, appDatabaseRepository, userListMap
+                    context, listCustomers?.toMutableList(), startDate, endDate, appDatabaseRepository, userListMap
                 )
             }
 

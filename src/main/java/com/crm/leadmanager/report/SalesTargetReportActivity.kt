@@ -62,7 +62,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
             .create(ContactDetailsViewModel::class.java)
         // The view model reports back through ReportListener: progress, toasts and the exported
         // PDF.
-        viewModel.setReportListener(this)
+        viewModel.reportListener = this
 
         // Exposes this activity to the layout's binding expressions.
         binding.activity = this
@@ -147,7 +147,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
     fun setTitleSpinnerAdapter() {
         val arrayItem = ArrayList<UserFilterModel>()
         val isAdmin = Singleton.getAppPrefInstance(this).isAdmin
-        var usersList = viewModel.users
+        var usersList = viewModel.getUsers()
 
         // Admins get Overall plus every account whose role is "user" in any letter case. Other
         // accounts get only their own entry.
@@ -169,7 +169,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
             val key = Singleton.getAppPrefInstance(this).userName
             val displayName = Utils.getDisplayName(key, usersList)
             // The stored user name must be non-null here, or the !! throws.
-            arrayItem.add(UserFilterModel(key!!, displayName))
+            arrayItem.add(UserFilterModel(key!!, displayName ?: ""))
         }
 
         val adapter = UserSpinnerAdapter(this, android.R.layout.simple_spinner_item, arrayItem)
@@ -222,7 +222,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
                     viewModel.getUserManagement(
                         selectedUser
                     )!!
-                ) else viewModel.users
+                ) else viewModel.getUsers()
                 users?.forEach {
                     // Only the exact role "user" is counted. Other roles get no row.
                     if (it.role == "user") {
@@ -345,7 +345,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
                     viewModel.getUserManagement(
                         selectedUser
                     )!!
-                ) else viewModel.users
+                ) else viewModel.getUsers()
                 users?.forEach {
                     if (it.role == "user") {
 

@@ -29,8 +29,8 @@ class UserSpinnerAdapter(context: Context, private val resource: Int, private va
         // A reused view may come from the other mode, so both texts and both visibilities are
         // reset on every call.
         val inflater = convertView ?: LayoutInflater.from(parent.context).inflate(R.layout.custom_spinner_item, parent, false)
-        val tvSpinnerDisplay = inflater.findViewById<TextView>(R.id.textView)
-        val tvUserName = inflater.findViewById<TextView>(R.id.textViewDropDown)
+        val tvSpinnerDisplay = inflater.findViewById<TextView>(R.id.textView)!!
+        val tvUserName = inflater.findViewById<TextView>(R.id.textViewDropDown)!!
         // Both modes show the same display name and differ only in which TextView is visible.
         tvSpinnerDisplay.text = this.getItem(position).displayName
         tvUserName.text = this.getItem(position).displayName

@@ -14,20 +14,21 @@ import com.crm.leadmanager.utils.Singleton
  */
 @Database(
     entities = [
-        Customer::class,
-        InnerPages::class,
-        Deals::class,
-        FollowUp::class,
+        TableCustomer::class,
+        TableDeletedData::class,
+        TableDeals::class,
+        TableFollowup::class,
         TableAdditional::class,
-        UserManagement::class,
-        BusinessProfile::class,
-        ProductEntity::class,
-        ProductSettings::class,
-        SettingEntity::class,
-        Sales_TargetEntity::class,
-        Location::class,
-        MappingEntity::class,
-        FolderFiles::class], version = 19, exportSchema = false
+        TableUserManagement::class,
+        TableBusinessProfile::class,
+        TableProduct::class,
+        TableProductSettings::class,
+        TableSettings::class,
+        TableSalesTarget::class,
+        TableLocation::class,
+        TableMappingColumn::class,
+        TableFolderFiles::class,
+        TableMultipleTypeData::class], version = 19, exportSchema = false
 )
 abstract class AppDatabase: RoomDatabase() {
 

@@ -63,11 +63,11 @@ class AppDatabaseRepository {
     }
 
     fun insertAllContacts(tableCustomerList: List<TableCustomer>?) {
-        appDao?.insertAllContacts(tableCustomerList)
+        appDao?.insertAllContacts(tableCustomerList.orEmpty())
     }
 
     fun updateAllContacts(tableCustomerList: List<TableCustomer>?) {
-        appDao?.updateAllContacts(tableCustomerList)
+        appDao?.updateAllContacts(tableCustomerList.orEmpty())
     }
 
     fun updateCustomer(customer: TableCustomer): Int? {
@@ -774,7 +774,7 @@ class AppDatabaseRepository {
     }
 
     fun updateAllUser(userManagement: List<TableUserManagement>?) {
-        appDao?.updateAllUser(userManagement)
+        appDao?.updateAllUser(userManagement.orEmpty())
     }
 
     fun getUserList(): LiveData<List<TableUserManagement>>? {
@@ -1065,14 +1065,14 @@ class AppDatabaseRepository {
         deals: List<TableDeals>?, followup: List<TableFollowup>?,
         additionalList: List<TableAdditional>, userManagement: List<TableUserManagement>?, products: List<TableProduct>?, location: List<TableLocation>?, salesTarget: List<TableSalesTarget>?, multipleTypeData: List<TableMultipleTypeData>?, mappingColumnData: List<TableMappingColumn>?, folderFilesList: List<TableFolderFiles>?
     ) {
-        appDao?.insertSyncData(deals, followup, additionalList,userManagement,products, location, salesTarget, multipleTypeData, mappingColumnData, folderFilesList)
+        appDao?.insertSyncData(deals.orEmpty(), followup.orEmpty(), additionalList,userManagement.orEmpty(),products.orEmpty(), location.orEmpty(), salesTarget.orEmpty(), multipleTypeData.orEmpty(), mappingColumnData.orEmpty(), folderFilesList.orEmpty())
     }
 
     fun updateSyncData(
         deals: List<TableDeals>?, followup: List<TableFollowup>?,
         additionalList: List<TableAdditional>, userManagement: List<TableUserManagement>?, products: List<TableProduct>?, location: List<TableLocation>?, salesTarget: List<TableSalesTarget>?, multipleTypeData: List<TableMultipleTypeData>?, mappingColumnData: List<TableMappingColumn>?, folderFilesList: List<TableFolderFiles>?
     ) {
-        appDao?.updateSyncData(deals, followup, additionalList,userManagement,products,location, salesTarget, multipleTypeData, mappingColumnData, folderFilesList)
+        appDao?.updateSyncData(deals.orEmpty(), followup.orEmpty(), additionalList,userManagement.orEmpty(),products.orEmpty(),location.orEmpty(), salesTarget.orEmpty(), multipleTypeData.orEmpty(), mappingColumnData.orEmpty(), folderFilesList.orEmpty())
     }
 
     fun destroyInstance() {

@@ -11,7 +11,7 @@ data class TableAdditional(
     var key: String,
     var name: String,
     var remarks: Int,
-    var apiUploadStatus: Int,
+    @ColumnInfo(name = "api_upload_status") var apiUploadStatus: Int,
     var color: String?
 ): Serializable {
 

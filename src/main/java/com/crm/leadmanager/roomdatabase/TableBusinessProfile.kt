@@ -1,25 +1,28 @@
 package com.crm.leadmanager.roomdatabase
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+@Entity(tableName = "business_profile")
 data class TableBusinessProfile(
 
     var key : String,
-    var businessName : String,
-    var businessPhone : String ?,
-    var businessEmail : String?,
-    var businessCity : String?,
-    var businessWebsite : String?,
-    var businessCountry : String?,
+    @ColumnInfo(name = "business_name") var businessName : String,
+    @ColumnInfo(name = "business_phone") var businessPhone : String ?,
+    @ColumnInfo(name = "business_email") var businessEmail : String?,
+    @ColumnInfo(name = "business_city") var businessCity : String?,
+    @ColumnInfo(name = "business_website") var businessWebsite : String?,
+    @ColumnInfo(name = "business_country") var businessCountry : String?,
     var industry : String?,
     var plan_name : String?,
-    var expiryDate : Int?,
-    var apiUploadStatus : Int,
-    var currentPlan : Int = 1,
-    var maxUserLimit : Int = 0,
-    var bkRefKey : String?,
+    @ColumnInfo(name = "expiry_date") var expiryDate : Int?,
+    @ColumnInfo(name = "api_upload_status") var apiUploadStatus : Int,
+    @ColumnInfo(name = "current_plan") var currentPlan : Int = 1,
+    @ColumnInfo(name = "max_user_limit") var maxUserLimit : Int = 0,
+    @ColumnInfo(name = "bk_ref_key") var bkRefKey : String?,
     var logo : String?,
-    var storageSize : Int = 0
+    @ColumnInfo(name = "storage_size") var storageSize : Int = 0
 
 
 ) {
@@ -29,5 +32,6 @@ data class TableBusinessProfile(
      */
     @PrimaryKey(autoGenerate = true)
     var id : Int = 0
+    @ColumnInfo(name = "server_id")
     var serverId : Int = 0
 }

@@ -5,34 +5,34 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity(tableName = "tableProductSettings")
+@Entity(tableName = "product_settings")
 data class TableProductSettings(
 
     var key: String,
-    var userName: String,
-    var productNameLabel: String?,
-    var productCategoryLabel: String?,
-    var productCategoryStatus: Int?,
-    var productSubCategoryLabel: String?,
-    var productSubCategoryStatus: Int?,
+    @ColumnInfo(name = "username") var userName: String,
+    @ColumnInfo(name = "product_name_label") var productNameLabel: String?,
+    @ColumnInfo(name = "product_category_label") var productCategoryLabel: String?,
+    @ColumnInfo(name = "product_category_status") var productCategoryStatus: Int?,
+    @ColumnInfo(name = "product_sub_category_label") var productSubCategoryLabel: String?,
+    @ColumnInfo(name = "product_sub_category_status") var productSubCategoryStatus: Int?,
 
-    var productMrpLabel: String?,
-    var productMrpStatus: Int?,
-    var productSellingPriceLabel: String?,
-    var productSellingPriceStatus: Int?,
+    @ColumnInfo(name = "product_mrp_label") var productMrpLabel: String?,
+    @ColumnInfo(name = "product_mrp_status") var productMrpStatus: Int?,
+    @ColumnInfo(name = "product_selling_price_label") var productSellingPriceLabel: String?,
+    @ColumnInfo(name = "product_selling_price_status") var productSellingPriceStatus: Int?,
 
-    var productColorLabel: String?,
-    var productColorStatus: Int?,
-    var productSizeLabel: String?,
-    var productSizeStatus: Int?,
-    var productHeightLabel: String?,
-    var productHeightStatus: Int?,
-    var productWidthLabel: String?,
-    var productWidthStatus: Int?,
-    var productWeightLabel: String?,
-    var productWeightStatus: Int?,
-    var productDescriptionLabel: String?,
-    var productDescriptionStatus: Int?,
+    @ColumnInfo(name = "product_color_label") var productColorLabel: String?,
+    @ColumnInfo(name = "product_color_status") var productColorStatus: Int?,
+    @ColumnInfo(name = "product_size_label") var productSizeLabel: String?,
+    @ColumnInfo(name = "product_size_status") var productSizeStatus: Int?,
+    @ColumnInfo(name = "product_height_label") var productHeightLabel: String?,
+    @ColumnInfo(name = "product_height_status") var productHeightStatus: Int?,
+    @ColumnInfo(name = "product_width_label") var productWidthLabel: String?,
+    @ColumnInfo(name = "product_width_status") var productWidthStatus: Int?,
+    @ColumnInfo(name = "product_weight_label") var productWeightLabel: String?,
+    @ColumnInfo(name = "product_weight_status") var productWeightStatus: Int?,
+    @ColumnInfo(name = "product_description_label") var productDescriptionLabel: String?,
+    @ColumnInfo(name = "product_description_status") var productDescriptionStatus: Int?,
 
     ): Serializable {
     /**
@@ -44,6 +44,6 @@ data class TableProductSettings(
     /**
      * Also outside the constructor, so copy() resets it to 0 and it must be carried over by hand.
      */
-    @ColumnInfo(name = "serverId")
+    @ColumnInfo(name = "server_id")
     var serverId: Int = 0
 }

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity(tableName = "tableSettings")
+@Entity(tableName = "settings")
 
 data class TableSettings(
     @ColumnInfo(name = "key") var key: String,
@@ -20,7 +20,7 @@ data class TableSettings(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
-    @ColumnInfo(name = "serverId")
+    @ColumnInfo(name = "server_id")
     var serverId : Int = 0
 
 }

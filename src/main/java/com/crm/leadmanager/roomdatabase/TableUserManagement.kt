@@ -4,17 +4,17 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "tableUserManagement")
+@Entity(tableName = "user_management")
 data class TableUserManagement(
     @ColumnInfo(name = "key") var key: String,
     @ColumnInfo(name = "username") var username: String,
     @ColumnInfo(name = "password") var password: String?,
     @ColumnInfo(name = "role") var role: String,
     @ColumnInfo(name = "remarks") var remarks: String?,
-    @ColumnInfo(name = "fcmToken") var fcmToken: String?,
+    @ColumnInfo(name = "fcm_token") var fcmToken: String?,
     @ColumnInfo(name = "permission") var permission: String?,
-    @ColumnInfo(name = "displayName") var displayName: String?,
-    @ColumnInfo(name = "salesTarget") var salesTarget: Double?
+    @ColumnInfo(name = "display_name") var displayName: String?,
+    @ColumnInfo(name = "sales_target") var salesTarget: Double?
 ) {
 
     /**
@@ -24,7 +24,7 @@ data class TableUserManagement(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
-    @ColumnInfo(name = "serverId")
+    @ColumnInfo(name = "server_id")
     var serverId : Int = 0
 
 }

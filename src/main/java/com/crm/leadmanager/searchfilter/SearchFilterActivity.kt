@@ -51,7 +51,7 @@ class SearchFilterActivity : BaseActivity(), SearchFilterListener, SearchFilterA
 
         // Listener is attached before init(), which starts the first query.
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(SearchFilterViewModel::class.java)
-        viewModel.setSearchFilterListener(this)
+        viewModel.searchFilterListener = this
 
         init()
     }
@@ -114,7 +114,7 @@ class SearchFilterActivity : BaseActivity(), SearchFilterListener, SearchFilterA
 
         searchFilterAdapter.setAllUser(viewModel.getUsers())
         // Multiple-user mode needs both the view model flag and the all-leads permission.
-        searchFilterAdapter.setMultipleUser(viewModel.isMultipleUser && Utils.hasAllLeadsPermission(this))
+        searchFilterAdapter.setMultipleUser(viewModel.isMultipleUser() && Utils.hasAllLeadsPermission(this))
 
         // A null text loads the unfiltered list; its size sets listSize.
         observeData(null)
@@ -135,7 +135,7 @@ class SearchFilterActivity : BaseActivity(), SearchFilterListener, SearchFilterA
             listSize = it.size
         }
 
-        searchFilterAdapter.updateSearchList(filteredData)
+        searchFilterAdapter.updateSearchList(ArrayList(filteredData))
         // Reapplies the current search text so new data doesn't show unfiltered while the field
         // still holds a query.
         searchFilterAdapter.filter.filter(searchText)
@@ -192,16 +192,16 @@ class SearchFilterActivity : BaseActivity(), SearchFilterListener, SearchFilterA
         // Fetch LeadType data from Database
         val list = ArrayList<String>()
         // Only enabled extra columns request lead type data; the list may be empty.
-        if (isPropertyTypeEnabled) list.add(EnumLeadType.PROPERTY_TYPE.getText())
-        if (isInterestedInEnabled) list.add(EnumLeadType.INTERESTED_IN.getText())
-        if (isBedroomEnabled) list.add(EnumLeadType.BEDROOM.getText())
-        if (isConstructionStatusEnabled) list.add(EnumLeadType.CONSTRUCTION_STATUS.getText())
-        if (isFurnishingEnabled) list.add(EnumLeadType.FURNISHING.getText())
+        if (isPropertyTypeEnabled) list.add(EnumLeadType.PROPERTY_TYPE.text)
+        if (isInterestedInEnabled) list.add(EnumLeadType.INTERESTED_IN.text)
+        if (isBedroomEnabled) list.add(EnumLeadType.BEDROOM.text)
+        if (isConstructionStatusEnabled) list.add(EnumLeadType.CONSTRUCTION_STATUS.text)
+        if (isFurnishingEnabled) list.add(EnumLeadType.FURNISHING.text)
 
         // A null result means no lead types are observed and the adapter keeps none.
         viewModel.getMultipleTypeData(list)?.observe(this) {
             searchFilterAdapter.setLeadType(it)
-            viewModel.leadType = it
+            viewModel.setLeadType(it)
         }
     }
 
@@ -329,7 +329,7 @@ class SearchFilterActivity : BaseActivity(), SearchFilterListener, SearchFilterA
         } else binding.incEmptyViewSearch.emptyView.hide()
     }
 
-    override fun showTostMessage(any: Any) {
+    override fun showTostMessage(any: Any?) {
         // An Int is treated as a string resource id; anything else is shown through toString().
         if (any is Int) {
             val string = getString(any)

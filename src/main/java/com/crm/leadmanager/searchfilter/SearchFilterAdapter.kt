@@ -237,7 +237,7 @@ class SearchFilterAdapter(var onItemClickListener: OnItemClickListener?) :
             return value?.lowercase(Locale.ENGLISH)?.contains(searchTextLowerCase) == true
         }
 
-        private fun isContainsDeals(listDeals: ArrayList<Deals?>?, searchTextLowerCase: String): Boolean {
+        private fun isContainsDeals(listDeals: ArrayList<Deals>?, searchTextLowerCase: String): Boolean {
              if(listDeals != null){
                  // A null deal list gives false. A null entry inside it throws.
                  for(dealData in listDeals){
@@ -249,7 +249,7 @@ class SearchFilterAdapter(var onItemClickListener: OnItemClickListener?) :
             return false
         }
 
-        private fun isContainsFollowups(listFollowups: ArrayList<Followups?>?, searchTextLowerCase: String): Boolean {
+        private fun isContainsFollowups(listFollowups: ArrayList<Followups>?, searchTextLowerCase: String): Boolean {
             if(listFollowups != null){
                 for(followupData in listFollowups){
                     if(isContains(followupData!!.followupName,searchTextLowerCase) || isContains(followupData.followupDetails,searchTextLowerCase)){

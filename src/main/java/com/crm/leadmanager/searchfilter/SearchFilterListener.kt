@@ -10,6 +10,6 @@ interface SearchFilterListener {
     fun showProgress()
     fun hideProgress()
     fun setEmptyView(showView: Boolean)
-    fun observeData(queryText: String)
+    fun observeData(queryText: String?)
     fun dialogMoreOption(filterableSearchModel: FilterableSearchModel)
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(application) {
 
     var searchFilterListener: SearchFilterListener? = null
-    var searchListData: LiveData<List<SearchModel>?> = MutableLiveData()
+    var searchListData: LiveData<List<SearchModel>>? = MutableLiveData()
     private var userList: List<TableUserManagement> = ArrayList()
     private var isMultipleUser: Boolean = false
     var extraColumnModel: ExtraColumnModel? = null
@@ -37,12 +37,12 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
      * Each call replaces searchListData with a new LiveData. Observers of the earlier instance do
      * not receive results for the new text.
      */
-    fun searchData(searchText: String?): LiveData<List<SearchModel>?> {
+    fun searchData(searchText: String?): LiveData<List<SearchModel>>? {
         searchListData = appDatabaseRepository.getSearchData(searchText)
         return searchListData
     }
 
-    fun getMultipleTypeData(remarks: List<String>): LiveData<List<TableMultipleTypeData>> {
+    fun getMultipleTypeData(remarks: List<String>): LiveData<List<TableMultipleTypeData>>? {
         return appDatabaseRepository.getMultipleTypeData(remarks)
     }
 
@@ -128,7 +128,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
                     assignTo = data.assignTo,
                     leadAssigned = data.leadAssigned,
                     product = data.product,
-                    countryCodeType = data.country,
+                    country = data.country,
                     detail1 = data.detail1 ?: 0.0,
                     detail2 = data.detail2,
                     detail3 = data.detail3,
@@ -136,11 +136,11 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
                     detail5 = data.detail5,
                     detail6 = data.detail6,
                     dealsShared = data.dealsShared,
-                    followupDateTime = DateUtils.getFollowupDateTime(data.followupReminderDate),
-                    followupColor = DateUtils.getFollowupColor(data.followupReminderDate),
+                    followupDateTimeFormat = DateUtils.getFollowupDateTime(data.followupReminderDate),
+                    followupcolor = DateUtils.getFollowupColor(data.followupReminderDate),
                     uniqueRowId = data.uniqueRowId,
-                    leadTypeData = getLeadTypeList(data),
-                    createdBy = Utils.fetchCreatedBy(getApplication(), isMultipleUser, data, userList),
+                    listLeadType = getLeadTypeList(data),
+                    createdByList = ArrayList(Utils.fetchCreatedBy(getApplication(), isMultipleUser, data, userList)),
                     listDeals = listDeals,
                     listFollowups = listFollowups
                 )
@@ -178,7 +178,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
             }
 
             searchFilterListener?.showTostMessage(
-                message = "Deleted: " + customer.custName
+                "Deleted: " + customer.custName
             )
             // A customer with serverCustId of 0 or less exists only on the device, so only the
             // local delete applies.
@@ -194,16 +194,16 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
                     if (null == deleteResponse || deleteResponse.error) {
                         appDatabaseRepository.insert(
                             TableDeletedData(
-                                itemId = customer.serverCustId,
-                                itemType = "CUSTOMER"
+                                serverId = customer.serverCustId,
+                                deleteType = "CUSTOMER"
                             )
                         )
                     }
                 } catch (ex: Exception) {
                     appDatabaseRepository.insert(
                         TableDeletedData(
-                            itemId = customer.serverCustId,
-                            itemType = "CUSTOMER"
+                            serverId = customer.serverCustId,
+                            deleteType = "CUSTOMER"
                         )
                     )
                 }
@@ -232,7 +232,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
     }
 
     fun getUsers(): List<TableUserManagement> {
-        userList = appDatabaseRepository.getUserListWithoutObserve()
+        userList = appDatabaseRepository.getUserListWithoutObserve() ?: emptyList()
         return userList
     }
 
@@ -244,7 +244,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
      */
     fun getLeadTypeList(searchModel: SearchModel?): ArrayList<LeadTypeData> {
         val leadTypeList = arrayListOf<LeadTypeData>()
-        if (extraColumnModel?.isInterestedInEnable() == true) {
+        if (extraColumnModel?.isInterestedInEnable == true) {
             if (!searchModel?.detail3.isNullOrBlank()) {
                 val ids = Utils.splitIdsFromString(searchModel?.detail3)
                 if (ids.isNotEmpty()) {
@@ -257,7 +257,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
             }
         }
 
-        if (extraColumnModel?.isPropertyTypeEnable() == true) {
+        if (extraColumnModel?.isPropertyTypeEnable == true) {
             if (!searchModel?.detail2.isNullOrBlank()) {
                 val ids = Utils.splitIdsFromString(searchModel?.detail2)
                 if (ids.isNotEmpty()) {
@@ -270,7 +270,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
             }
         }
 
-        if (extraColumnModel?.isBedroomEnable() == true) {
+        if (extraColumnModel?.isBedroomEnable == true) {
             if (!searchModel?.detail4.isNullOrBlank()) {
                 val ids = Utils.splitIdsFromString(searchModel?.detail4)
                 if (ids.isNotEmpty()) {
@@ -283,7 +283,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
             }
         }
 
-        if (extraColumnModel?.isConstructionStatusEnable() == true) {
+        if (extraColumnModel?.isConstructionStatusEnable == true) {
             if (!searchModel?.detail5.isNullOrBlank()) {
                 val ids = Utils.splitIdsFromString(searchModel?.detail5)
                 if (ids.isNotEmpty()) {
@@ -296,7 +296,7 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
             }
         }
 
-        if (extraColumnModel?.isFurnishingEnable() == true) {
+        if (extraColumnModel?.isFurnishingEnable == true) {
             if (!searchModel?.detail6.isNullOrBlank()) {
                 val ids = Utils.splitIdsFromString(searchModel?.detail6)
                 if (ids.isNotEmpty()) {

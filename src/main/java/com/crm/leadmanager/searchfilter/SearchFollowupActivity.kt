@@ -47,7 +47,7 @@ class SearchFollowupActivity : BaseActivity() {
             bundle.putString("arg_filter_by", isFilterBy)
         }
 
-        finalHost.navController.setGraph(R.navigation.nav_graph_followup, bundle)
+        finalHost.navController.setGraph(R.xml.nav_graph_followup, bundle)
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {

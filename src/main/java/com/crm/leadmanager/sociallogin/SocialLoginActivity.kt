@@ -33,8 +33,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.OAuthProvider
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 
 class SocialLoginActivity : BaseActivity(), SocialLoginListener {
 
@@ -54,7 +54,7 @@ class SocialLoginActivity : BaseActivity(), SocialLoginListener {
 
         plsWaitLayoutBinding = PleaseWaitLayoutBinding.bind(binding.includePleaseWait.root)
         viewModel = (ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(SocialLoginViewModel::class.java))
-        viewModel.setSocialLoginListener(this)
+        viewModel.socialLoginListener = this
         binding.setViewModel(viewModel)
         binding.setActivity(this)
 

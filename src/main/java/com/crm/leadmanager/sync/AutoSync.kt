@@ -38,7 +38,7 @@ object AutoSync {
             // A null isAutoSyncEnable counts as disabled. autoSync is switched off before the
             // download starts.
             if (Singleton.getAppPrefInstance(application).isAutoSyncEnable == true) {
-                Singleton.getAppPrefInstance(application).autoSync = false
+                Singleton.getAppPrefInstance(application).setAutoSync(false)
                 val syncCompanyAsync: DownloadSyncCompanyFile =
                         DownloadSyncCompanyFile(application, appDatabaseRepository, apiRepository, globalDatabaseRepository)
                 syncCompanyAsync.syncCompanyData(false)

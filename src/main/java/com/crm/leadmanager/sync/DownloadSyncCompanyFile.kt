@@ -121,7 +121,7 @@ class DownloadSyncCompanyFile(
      */
     private fun setUpUserTypeInFailedSync() {
         setUSerType()
-        val bp = appDatabaseRepository.businessProfileWithoutLiveData
+        val bp = appDatabaseRepository.getBusinessProfileWithoutLiveData()
         setPremiumStatus(bp?.expiryDate)
     }
 
@@ -133,7 +133,7 @@ class DownloadSyncCompanyFile(
      */
     private fun setUSerType() {
         val userEmail = Singleton.getAppPrefInstance(application).userName
-        val userManagementList = appDatabaseRepository.userListWithoutObserve
+        val userManagementList = appDatabaseRepository.getUserListWithoutObserve()
         userManagementList?.let {
             for (userManagement in it) {
                 userEmail?.let {
@@ -166,7 +166,7 @@ class DownloadSyncCompanyFile(
      */
     private fun setUpUserType(userManagementList: List<UserManagement>) {
         val userEmail = Singleton.getAppPrefInstance(application).userName
-        val businessProfile = appDatabaseRepository.businessProfileWithoutLiveData
+        val businessProfile = appDatabaseRepository.getBusinessProfileWithoutLiveData()
         val expiryDate = businessProfile?.expiryDate
 
         for (userManagement in userManagementList) {
@@ -335,8 +335,8 @@ class DownloadSyncCompanyFile(
 
             val tableCustomer = TableCustomer(
                 userKey, userName, name, customerPhone, mail, customerAlternativePhone, address,
-                status, leadSource, cRemarks, cNotes, cCreateTime, cUpdateTime, leadGenerated = 1,
-                leadReassigned = -1, assignTo = assignTo, active = 0, uniqueRowId, product, country,
+                status, leadSource, cRemarks, cNotes, cCreateTime, cUpdateTime, active = 1,
+                apiUploadStatus = -1, assignTo = assignTo, leadAssigned = 0, uniqueRowId, product, country,
                 detail1, detail2, detail3, detail4, detail5, detail6
             )
             tableCustomer.serverCustId = customerData.id
@@ -782,7 +782,7 @@ class DownloadSyncCompanyFile(
             tableBusinessProfile.serverId = businessProfileData.id
 
             //Check If BusinessProfile Already Added
-            val businessProfile = appDatabaseRepository.businessProfileWithoutLiveData
+            val businessProfile = appDatabaseRepository.getBusinessProfileWithoutLiveData()
             if (businessProfile == null) {
                 appDatabaseRepository.insertBusinessProfile(tableBusinessProfile)
                 textToWrite += "${DateUtils.getTimeForLog()}  Profile Inserted \n"
@@ -814,7 +814,7 @@ class DownloadSyncCompanyFile(
 
             // Product settings follow the same single-row rule, reusing the product_id of the row
             // already stored.
-            val tableProductsSettingsId = appDatabaseRepository.productSettings
+            val tableProductsSettingsId = appDatabaseRepository.getProductSettings()
             if (tableProductsSettingsId == null) {
                 appDatabaseRepository.insertProductSettings(tableProductSettings)
                 textToWrite += "${DateUtils.getTimeForLog()}  Product Settings Inserted \n"

@@ -15,8 +15,8 @@ import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.utils.Utils
 import com.crm.leadmanager.utils.printMsg
 import com.crm.leadmanager.utils.toastShort
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 import com.onesignal.OneSignal
 
 /**

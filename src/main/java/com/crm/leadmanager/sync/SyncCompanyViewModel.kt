@@ -30,7 +30,7 @@ class SyncCompanyViewModel(application: Application) : BaseAndroidViewModel(appl
                 )
                 // Set only for the duration of the sync and reset on both the success and the
                 // exception path.
-                Singleton.companySyncingStart = true
+                Singleton.setCompanySyncingStart(true)
                 val uploadPendingTransactions =
                     UploadPendingTransactions(
                         getApplication(),
@@ -55,7 +55,7 @@ class SyncCompanyViewModel(application: Application) : BaseAndroidViewModel(appl
                     // exception.
                     Singleton.getAppPrefInstance(getApplication()).setAutoSync(false)
                 }
-                Singleton.companySyncingStart = false
+                Singleton.setCompanySyncingStart(false)
                 LogFile.writeLog(getApplication(), DateUtils.getTimeForLog() + "  Sync Company Ended\n")
                 // Runs on the main thread once withContext returns, so the listener can update
                 // views.
@@ -65,7 +65,7 @@ class SyncCompanyViewModel(application: Application) : BaseAndroidViewModel(appl
                 // listener gets false.
                 LogFile.writeLog(getApplication(), DateUtils.getTimeForLog() + "  Sync Company Ended\n")
                 exception.printStackTrace();
-                Singleton.companySyncingStart = false
+                Singleton.setCompanySyncingStart(false)
                 syncCompanyListener?.openDashboard(false)
             }
         }

@@ -109,25 +109,25 @@ val apiRepository: ApiRepository) {
             for (lead in pendingLead) {
 
                 //INSERT
-                if (lead.getApiUploadStatus() == 0) {
+                if (lead.apiUploadStatus == 0) {
 
                     try {
-                        FirebaseCrashlytics.getInstance().log("Upload Pending: Insert Lead Request - '" + lead.getCustName()+"'")
+                        FirebaseCrashlytics.getInstance().log("Upload Pending: Insert Lead Request - '" + lead.custName+"'")
                         val response = addContactApi(lead)
                         // When the call returned null, the logged status reads "null".
-                        FirebaseCrashlytics.getInstance().log("Upload Pending: Insert Lead Response - '" + lead.getCustName()+"' Error Status - "+ response?.getError())
+                        FirebaseCrashlytics.getInstance().log("Upload Pending: Insert Lead Response - '" + lead.custName+"' Error Status - "+ response?.error)
                         if (response!=null){
 
                             // This is derived from the assignee before the insert, and it is
                             // stored together with the new server id.
-                            var assignStatus : Int = if (lead.getAssignTo().isNullOrBlank()){
+                            var assignStatus : Int = if (lead.assignTo.isNullOrBlank()){
                                 0
                             }else {
                                 1
                             }
 
-                            if (!response.getError()) {
-                                appDatabaseRepository.updateCustomerServerId(response.getData().getCust_id(), lead.getCustId(),assignStatus)
+                            if (!response.error) {
+                                appDatabaseRepository.updateCustomerServerId(response.data.cust_id, lead.custId,assignStatus)
                             } else {
 
                                 // An error with a non-zero server id means the server already
@@ -135,13 +135,13 @@ val apiRepository: ApiRepository) {
                                 // local row already carries 57, this local copy is dropped as a
                                 // duplicate; otherwise this row adopts 57. When the server id is
                                 // 0, nothing changes and the row stays pending.
-                                if (response.getServer_id() != 0) {
+                                if (response.server_id != 0) {
 
-                                    val dataCusExist = appDatabaseRepository.getCustomerTableByServerId(response.getServer_id())
+                                    val dataCusExist = appDatabaseRepository.getCustomerTableByServerId(response.server_id)
                                     if (dataCusExist != null) {
-                                        appDatabaseRepository.deleteCustomer(lead.getCustId())
+                                        appDatabaseRepository.deleteCustomer(lead.custId)
                                     } else {
-                                        appDatabaseRepository.updateCustomerServerId(response.getServer_id(), lead.getCustId(),assignStatus)
+                                        appDatabaseRepository.updateCustomerServerId(response.server_id, lead.custId,assignStatus)
                                     }
                                 }
 
@@ -154,7 +154,7 @@ val apiRepository: ApiRepository) {
                     } catch (e: Exception) {
                         // Insert failures are reported to Crashlytics with the lead name, and the
                         // loop moves on to the next lead.
-                        FirebaseCrashlytics.getInstance().log("Upload Pending: Insert Lead Exception - '" + lead.getCustName()+"'" + " - " + e.message)
+                        FirebaseCrashlytics.getInstance().log("Upload Pending: Insert Lead Exception - '" + lead.custName+"'" + " - " + e.message)
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
@@ -172,7 +172,7 @@ val apiRepository: ApiRepository) {
                         // This must be computed before the assignTo clearing below. Computing it
                         // afterwards would turn every cleared lead into 0. Example: assignTo null
                         // or blank gives 0, and any other value gives 1.
-                        var assignStatus : Int = if (lead.getAssignTo().isNullOrBlank()){
+                        var assignStatus : Int = if (lead.assignTo.isNullOrBlank()){
                             0
                         }else {
                             1
@@ -181,28 +181,28 @@ val apiRepository: ApiRepository) {
                         // The request carries no assignee when the lead is already assigned or the
                         // user is not an admin. So only an admin can send an assignment for a lead
                         // that is not yet assigned. This changes the in-memory object only.
-                        if (lead.getLeadAssigned() == 1 || !Singleton.getAppPrefInstance(application).isAdmin()){
-                            lead.setAssignTo(null)
+                        if (lead.leadAssigned == 1 || !Singleton.getAppPrefInstance(application).isAdmin()){
+                            lead.assignTo = null
                         }
 
-                        FirebaseCrashlytics.getInstance().log("Upload Pending: Update Lead Request - '" + lead.getCustName()+"'")
+                        FirebaseCrashlytics.getInstance().log("Upload Pending: Update Lead Request - '" + lead.custName+"'")
                         val updateResponse = updateContactApi(lead)
-                        FirebaseCrashlytics.getInstance().log("Upload Pending: Update Lead Response '" + lead.getCustName()+"'" + " Error Status - "+  updateResponse?.getError())
+                        FirebaseCrashlytics.getInstance().log("Upload Pending: Update Lead Response '" + lead.custName+"'" + " Error Status - "+  updateResponse?.error)
                         if (updateResponse!=null){
-                            if (!updateResponse.getError()) {
-                                appDatabaseRepository.updateCustomerUploadStatus(-1, lead.getCustId(),assignStatus)
+                            if (!updateResponse.error) {
+                                appDatabaseRepository.updateCustomerUploadStatus(-1, lead.custId,assignStatus)
                             } else {
                                 // An id_exists of 0 means the server no longer has this record.
                                 // The local row is deleted instead of being retried forever. Any
                                 // other error leaves it pending.
-                                if (updateResponse.getId_exists() == 0) {
+                                if (updateResponse.id_exists == 0) {
                                     appDatabaseRepository.deleteCustomer(lead)
                                 }
                             }
                         }
 
                     } catch (e: Exception) {
-                        FirebaseCrashlytics.getInstance().log("Upload Pending: Update Lead Exception - '" + lead.getCustName()+"'" + " - " + e.message)
+                        FirebaseCrashlytics.getInstance().log("Upload Pending: Update Lead Exception - '" + lead.custName+"'" + " - " + e.message)
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
@@ -218,7 +218,7 @@ val apiRepository: ApiRepository) {
 
                 // A status of 0 means the row was never inserted on the server. Any other status
                 // is sent as an update. A status of -1 is written after a successful update.
-                if (followup.getApiUploadStatus() == 0) {
+                if (followup.apiUploadStatus == 0) {
                     insertFollowupApi(followup)
 
                 } else {
@@ -228,7 +228,7 @@ val apiRepository: ApiRepository) {
 
                     // Only follow-ups that already have a server id can be updated remotely. A row
                     // still at 0 is not sent and stays as it is.
-                    if (followup.getServerFollowupId() > 0) {
+                    if (followup.serverFollowupId > 0) {
                         updateFollowupAPi(followup)
                     }
 
@@ -245,7 +245,7 @@ val apiRepository: ApiRepository) {
         if (pendingDeals != null) {
             for (deal in pendingDeals) {
 
-                if (deal.getApiUploadStatus() == 0) {
+                if (deal.apiUploadStatus == 0) {
                     insertDealsApi(deal)
                 } else {
                     updateDealsApi(deal)
@@ -261,7 +261,7 @@ val apiRepository: ApiRepository) {
         if (pendingAdditional != null) {
             for (additional in pendingAdditional) {
 
-                if (additional.getApiUploadStatus() == 0) {
+                if (additional.apiUploadStatus == 0) {
 
                     addAdditionalApi(additional)
                 } else {
@@ -279,7 +279,7 @@ val apiRepository: ApiRepository) {
         if (pendingProduct != null) {
             for (product in pendingProduct) {
 
-                if (product.getApiUploadStatus() == 0) {
+                if (product.apiUploadStatus == 0) {
                     addProductApi(product)
                 } else {
 
@@ -295,7 +295,7 @@ val apiRepository: ApiRepository) {
         if (pendingLocation != null) {
             for (location in pendingLocation) {
 
-                if (location.getApiUploadStatus() == 0) {
+                if (location.apiUploadStatus == 0) {
                     addLocationApi(location)
                 } else {
                     updateLocationApi(location)
@@ -310,7 +310,7 @@ val apiRepository: ApiRepository) {
         if (pendingSalesTarget != null) {
             for (salesTarget in pendingSalesTarget) {
 
-                if (salesTarget.getApiUploadStatus() == 0) {
+                if (salesTarget.apiUploadStatus == 0) {
                     addSalesTargetApi(salesTarget)
                 } else {
                     updateSalesTargetApi(salesTarget)
@@ -323,7 +323,7 @@ val apiRepository: ApiRepository) {
         val pendingMultipleTypeData = appDatabaseRepository.getPendingMultipleTypeData()
         if (pendingMultipleTypeData != null) {
             for (data in pendingMultipleTypeData) {
-                if (data.getApiUploadStatus() == 0) {
+                if (data.apiUploadStatus == 0) {
                     addMultipleTypeDataApi(data)
                 } else {
                     updateMultipleTypeDataApi(data)
@@ -341,8 +341,8 @@ val apiRepository: ApiRepository) {
             if (pendingBusinessProfile != null) {
                 val response = updateBusinessProfileApi(pendingBusinessProfile)
                 if (response != null) {
-                    if (!response.getError()) {
-                        appDatabaseRepository.updateBusinessProfileUploadStatus(-1, pendingBusinessProfile.getKey())
+                    if (!response.error) {
+                        appDatabaseRepository.updateBusinessProfileUploadStatus(-1, pendingBusinessProfile.key)
                     }
 
                 }
@@ -366,7 +366,7 @@ val apiRepository: ApiRepository) {
 
                 // The delete type string selects the endpoint. STATUS and LEAD_SOURCE both use the
                 // additional endpoint. A type not listed is ignored and its row is left in place.
-                when (data.getDeleteType()) {
+                when (data.deleteType) {
                     "CUSTOMER" -> {
                         deleteContactApi(data)
                     }
@@ -427,7 +427,7 @@ val apiRepository: ApiRepository) {
             // The server needs the parent customer's server id. If the customer has none yet, null
             // or not above 0, the follow-up is skipped and retried on a later pass once the
             // customer has been uploaded.
-            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(followup.getCustId())
+            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(followup.custId)
             if (getServerCustomerId != null) {
                 val serverCustId = getServerCustomerId.toInt()
                 if (serverCustId > 0) {
@@ -436,20 +436,20 @@ val apiRepository: ApiRepository) {
                     val followupResponse = apiRepository.insertFollowupResponse(followup, serverCustId)
                     if (followupResponse != null) {
 
-                        if (!followupResponse.getError()) {
-                            appDatabaseRepository.updateFollowupServerId(followupResponse.getData().getFollowup_id(), followup.getFollowupId())
+                        if (!followupResponse.error) {
+                            appDatabaseRepository.updateFollowupServerId(followupResponse.data.followup_id, followup.followupId)
                         } else {
 
                             // This is the same duplicate handling as for customers. If another
                             // local follow-up already has the returned server id, this one is
                             // removed; otherwise it takes that id.
-                            if (followupResponse.getServer_id() != 0) {
+                            if (followupResponse.server_id != 0) {
 
-                                val dataFollowupExist = appDatabaseRepository.getFollowupTableByServerId(followupResponse.getServer_id())
+                                val dataFollowupExist = appDatabaseRepository.getFollowupTableByServerId(followupResponse.server_id)
                                 if (dataFollowupExist != null) {
-                                    appDatabaseRepository.deleteFollowup(followup.getFollowupId())
+                                    appDatabaseRepository.deleteFollowup(followup.followupId)
                                 } else {
-                                    appDatabaseRepository.updateFollowupServerId(followupResponse.getServer_id(), followup.getFollowupId())
+                                    appDatabaseRepository.updateFollowupServerId(followupResponse.server_id, followup.followupId)
                                 }
                             }
 
@@ -474,7 +474,7 @@ val apiRepository: ApiRepository) {
         try {
 
             // An update is also skipped while the parent customer lacks a server id.
-            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(followup.getCustId())
+            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(followup.custId)
             if (getServerCustomerId != null) {
                 val serverCustId = getServerCustomerId.toInt()
                 if (serverCustId > 0) {
@@ -482,10 +482,10 @@ val apiRepository: ApiRepository) {
 
                     val updateResponse = apiRepository.updateFollowupResponse(followup, serverCustId)
                     if (updateResponse!=null){
-                        if (!updateResponse.getError()) {
-                            appDatabaseRepository.updateFollowupUploadStatus(-1, followup.getFollowupId())
+                        if (!updateResponse.error) {
+                            appDatabaseRepository.updateFollowupUploadStatus(-1, followup.followupId)
                         } else {
-                            if (updateResponse.getId_exists() == 0) {
+                            if (updateResponse.id_exists == 0) {
                                 appDatabaseRepository.deleteFollowup(followup)
                             }
                         }
@@ -506,7 +506,7 @@ val apiRepository: ApiRepository) {
 
         try {
             // A deal waits until its customer has a positive server id, the same as a follow-up.
-            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(deal.getCustId())
+            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(deal.custId)
             if (getServerCustomerId != null) {
                 val serverCustId = getServerCustomerId.toInt()
                 if (serverCustId > 0) {
@@ -514,18 +514,18 @@ val apiRepository: ApiRepository) {
                     val dealsResponse = apiRepository.insertDealsResponse(deal, serverCustId)
                     if (dealsResponse != null) {
 
-                        if (!dealsResponse.getError()) {
-                            appDatabaseRepository.updateDealsServerId(dealsResponse.getData().getDeal_id(), deal.getDealId())
+                        if (!dealsResponse.error) {
+                            appDatabaseRepository.updateDealsServerId(dealsResponse.data.deal_id, deal.dealId)
                         } else {
                             // A duplicate reported by the server is either deleted locally or
                             // given the existing server id, depending on whether another local
                             // deal already holds it.
-                            if (dealsResponse.getServer_id() != 0) {
-                                val dataDealExist = appDatabaseRepository.getDealTableByServerId(dealsResponse.getServer_id())
+                            if (dealsResponse.server_id != 0) {
+                                val dataDealExist = appDatabaseRepository.getDealTableByServerId(dealsResponse.server_id)
                                 if (dataDealExist != null) {
-                                    appDatabaseRepository.deleteDeals(deal.getDealId())
+                                    appDatabaseRepository.deleteDeals(deal.dealId)
                                 } else {
-                                    appDatabaseRepository.updateDealsServerId(dealsResponse.getServer_id(), deal.getDealId())
+                                    appDatabaseRepository.updateDealsServerId(dealsResponse.server_id, deal.dealId)
                                 }
                             }
 
@@ -548,18 +548,18 @@ val apiRepository: ApiRepository) {
 
         try {
 
-            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(deal.getCustId())
+            val getServerCustomerId = appDatabaseRepository.getCustomerServerId(deal.custId)
             if (getServerCustomerId != null) {
                 val serverCustId = getServerCustomerId.toInt()
                 if (serverCustId > 0) {
 
                     val updateResponse = apiRepository.updateDealsResponse(deal, serverCustId)
                     if (updateResponse!=null){
-                        if (!updateResponse.getError()) {
-                            appDatabaseRepository.updateDealsUploadStatus(-1, deal.getDealId())
+                        if (!updateResponse.error) {
+                            appDatabaseRepository.updateDealsUploadStatus(-1, deal.dealId)
                         } else {
 
-                            if (updateResponse.getId_exists() == 0) {
+                            if (updateResponse.id_exists == 0) {
                                 appDatabaseRepository.deleteDeals(deal)
                             }
                         }
@@ -584,8 +584,8 @@ val apiRepository: ApiRepository) {
             val addResponse = apiRepository.addLeadStatusResponse(additional)
             if (addResponse != null) {
 
-                if (!addResponse.getError()) {
-                    appDatabaseRepository.updateAdditionalTableServerId(addResponse.getData().getId(), additional.getId())
+                if (!addResponse.error) {
+                    appDatabaseRepository.updateAdditionalTableServerId(addResponse.data.id, additional.id)
                 }
             }
         } catch (e: Exception) {
@@ -599,13 +599,13 @@ val apiRepository: ApiRepository) {
             val updateResponse = apiRepository.updateLeadStatusResponse(additional)
             if (updateResponse != null) {
 
-                if (!updateResponse.getError()) {
-                    appDatabaseRepository.updateAdditionalTableUploadStatus(-1, additional.getId())
+                if (!updateResponse.error) {
+                    appDatabaseRepository.updateAdditionalTableUploadStatus(-1, additional.id)
                 } else {
 
                     // A record missing on the server is removed locally. Other errors keep the row
                     // pending.
-                    if (updateResponse.getId_exists() == 0) {
+                    if (updateResponse.id_exists == 0) {
                         appDatabaseRepository.deleteAdditional(additional)
                     }
                 }
@@ -623,20 +623,20 @@ val apiRepository: ApiRepository) {
             val addResponse = apiRepository.addProductResponse(productTable)
             if (addResponse != null) {
 
-                if (!addResponse.getError()) {
-                    appDatabaseRepository.updateProductServerId(addResponse.getData().getId(), productTable.getProduct_id())
+                if (!addResponse.error) {
+                    appDatabaseRepository.updateProductServerId(addResponse.data.id, productTable.product_id)
                 } else {
 
                     // An existing server id means the product is already on the server. The local
                     // copy is removed if another local product holds that id, and otherwise is
                     // linked to it.
-                    if (addResponse.getServer_id() != 0) {
+                    if (addResponse.server_id != 0) {
 
-                        val dataProductExist = appDatabaseRepository.getProductTableByServerId(addResponse.getServer_id())
+                        val dataProductExist = appDatabaseRepository.getProductTableByServerId(addResponse.server_id)
                         if (dataProductExist != null) {
                             appDatabaseRepository.deleteProduct(productTable)
                         } else {
-                            appDatabaseRepository.updateProductServerId(addResponse.getServer_id(), productTable.getProduct_id())
+                            appDatabaseRepository.updateProductServerId(addResponse.server_id, productTable.product_id)
                         }
                     }
 
@@ -656,12 +656,12 @@ val apiRepository: ApiRepository) {
             val updateResponse = apiRepository.updateProductResponse(productTable)
             if (updateResponse != null) {
 
-                if (!updateResponse.getError()) {
-                    appDatabaseRepository.updateAdditionalTableUploadStatus(-1, productTable.getProduct_id())
+                if (!updateResponse.error) {
+                    appDatabaseRepository.updateAdditionalTableUploadStatus(-1, productTable.product_id)
 
                 } else {
 
-                    if (updateResponse.getId_exists() == 0) {
+                    if (updateResponse.id_exists == 0) {
                         appDatabaseRepository.deleteProduct(productTable)
                     }
                 }
@@ -682,8 +682,8 @@ val apiRepository: ApiRepository) {
             val addResponse = apiRepository.addLocationResponse(tableLocation)
             if (addResponse != null) {
 
-                if (!addResponse.getError()) {
-                    appDatabaseRepository.updateLocationTableServerId(addResponse.getData().getId(), tableLocation.getId())
+                if (!addResponse.error) {
+                    appDatabaseRepository.updateLocationTableServerId(addResponse.data.id, tableLocation.id)
                 }
             }
         } catch (e: Exception) {
@@ -697,12 +697,12 @@ val apiRepository: ApiRepository) {
             val updateResponse = apiRepository.updateLocationResponse(tableLocation)
             if (updateResponse != null) {
 
-                if (!updateResponse.getError()) {
-                    appDatabaseRepository.updateLocationTableUploadStatus(-1, tableLocation.getId())
+                if (!updateResponse.error) {
+                    appDatabaseRepository.updateLocationTableUploadStatus(-1, tableLocation.id)
                 } else {
 
                     // The location no longer exists on the server, so it is removed locally.
-                    if (updateResponse.getId_exists() == 0) {
+                    if (updateResponse.id_exists == 0) {
                         appDatabaseRepository.deleteLocationTable(tableLocation)
                     }
                 }
@@ -723,8 +723,8 @@ val apiRepository: ApiRepository) {
             val addResponse = apiRepository.addMultipleTypeData(multipleTypeData)
             if (addResponse != null) {
 
-                if (!addResponse.getError()) {
-                    appDatabaseRepository.updateMultipleTypeDataTableServerId(addResponse.getData().getId(), multipleTypeData.getId())
+                if (!addResponse.error) {
+                    appDatabaseRepository.updateMultipleTypeDataTableServerId(addResponse.data.id, multipleTypeData.id)
                 }
 
             }
@@ -739,12 +739,12 @@ val apiRepository: ApiRepository) {
             val updateMultipleTypeData = apiRepository.updateMultipleTypeData(multipleTypeData)
             if (updateMultipleTypeData != null) {
 
-                if (!updateMultipleTypeData.getError()) {
-                    appDatabaseRepository.updateMultipleTypeDataTableUploadStatus(-1, multipleTypeData.getId())
+                if (!updateMultipleTypeData.error) {
+                    appDatabaseRepository.updateMultipleTypeDataTableUploadStatus(-1, multipleTypeData.id)
                 } else {
 
                     // The record no longer exists on the server, so it is removed locally.
-                    if (updateMultipleTypeData.getId_exists() == 0) {
+                    if (updateMultipleTypeData.id_exists == 0) {
                         appDatabaseRepository.deleteMultipleLeadTypeTable(multipleTypeData)
                     }
                 }
@@ -761,27 +761,27 @@ val apiRepository: ApiRepository) {
         try {
             // A null lead id throws here. The catch below absorbs it, so the sales target simply
             // stays pending.
-            val getCustomerServerId = appDatabaseRepository.getCustomerServerId(tableSalesTarget.getLeadId()!!)
+            val getCustomerServerId = appDatabaseRepository.getCustomerServerId(tableSalesTarget.leadId!!)
             if (getCustomerServerId != null) {
                 val serverCustomerId = getCustomerServerId.toInt()
                 if (serverCustomerId > 0) {
                     val addResponse = apiRepository.addSalesTargetResponse(tableSalesTarget, serverCustomerId)
                     if (addResponse != null) {
 
-                        if (!addResponse.getError()) {
+                        if (!addResponse.error) {
 
-                            appDatabaseRepository.updateSalesTargetServerId(addResponse.getData().getId(), tableSalesTarget.getSalesId())
+                            appDatabaseRepository.updateSalesTargetServerId(addResponse.data.id, tableSalesTarget.salesId)
                         } else {
 
                             // This is the same duplicate rule as for the other inserts, keyed on
                             // the returned server id.
-                            if (addResponse.getServer_id() != 0) {
+                            if (addResponse.server_id != 0) {
 
-                                val dataSalesExist = appDatabaseRepository.getSalesTargetTableByServerId(addResponse.getServer_id())
+                                val dataSalesExist = appDatabaseRepository.getSalesTargetTableByServerId(addResponse.server_id)
                                 if (dataSalesExist != null) {
                                     appDatabaseRepository.deleteSalesTarget(tableSalesTarget)
                                 } else {
-                                    appDatabaseRepository.updateSalesTargetServerId(addResponse.getServer_id(), tableSalesTarget.getSalesId())
+                                    appDatabaseRepository.updateSalesTargetServerId(addResponse.server_id, tableSalesTarget.salesId)
                                 }
                             }
 
@@ -798,7 +798,7 @@ val apiRepository: ApiRepository) {
     private suspend fun updateSalesTargetApi(salesTarget: TableSalesTarget) {
         try {
             // A null lead id throws and is caught, which leaves the row unchanged.
-            val getCustomerServerId = appDatabaseRepository.getCustomerServerId(salesTarget.getLeadId()!!)
+            val getCustomerServerId = appDatabaseRepository.getCustomerServerId(salesTarget.leadId!!)
             if (getCustomerServerId != null) {
                 val serverCustomerId = getCustomerServerId.toInt()
                 if (serverCustomerId > 0) {
@@ -806,13 +806,13 @@ val apiRepository: ApiRepository) {
                     val updateResponse = apiRepository.updateSalesTargetResponse(salesTarget, serverCustomerId)
                     if (updateResponse!=null){
 
-                        if (!updateResponse.getError()) {
-                            appDatabaseRepository.updateSalesTargetUploadStatus(-1, salesTarget.getSalesId())
+                        if (!updateResponse.error) {
+                            appDatabaseRepository.updateSalesTargetUploadStatus(-1, salesTarget.salesId)
                         } else {
 
                             // A target missing on the server is removed locally. Other errors keep
                             // it pending.
-                            if (updateResponse.getId_exists() == 0) {
+                            if (updateResponse.id_exists == 0) {
                                 appDatabaseRepository.deleteSalesTarget(salesTarget)
                             }
                         }
@@ -830,7 +830,7 @@ val apiRepository: ApiRepository) {
     //BUSINESS PROFILE
     private suspend fun updateBusinessProfileApi(tableBusinessProfile: TableBusinessProfile): ApiResponse? {
 
-       var logo = tableBusinessProfile.getLogo()
+       var logo = tableBusinessProfile.logo
         if (logo.isNullOrBlank()){
             logo=""
         }else{
@@ -838,11 +838,11 @@ val apiRepository: ApiRepository) {
         }
 
         // The key identifies the company record being updated.
-        return apiRepository.companyUpdateResponse(tableBusinessProfile.getKey(), tableBusinessProfile.getBusinessName(),
-                tableBusinessProfile.getBusinessPhone(), tableBusinessProfile.getBusinessEmail(),
-                tableBusinessProfile.getBusinessCity(), tableBusinessProfile.getBusinessWebsite()
-                , tableBusinessProfile.getBusinessCountry(), tableBusinessProfile.getIndustry(),
-                tableBusinessProfile.getPlan_name(), tableBusinessProfile.getExpiryDate(),logo)
+        return apiRepository.companyUpdateResponse(tableBusinessProfile.key, tableBusinessProfile.businessName,
+                tableBusinessProfile.businessPhone, tableBusinessProfile.businessEmail,
+                tableBusinessProfile.businessCity, tableBusinessProfile.businessWebsite
+                , tableBusinessProfile.businessCountry, tableBusinessProfile.industry,
+                tableBusinessProfile.plan_name, tableBusinessProfile.expiryDate,logo)
 
 
     }
@@ -854,11 +854,11 @@ val apiRepository: ApiRepository) {
 
             // If the stored key is null, the !! throws and the catch keeps the delete row for a
             // retry.
-            val deleteResponse = apiRepository.deleteDealsResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
+            val deleteResponse = apiRepository.deleteDealsResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
             // The delete row is removed when the server deleted the record, or when it reports the
             // id no longer exists. Either way nothing remains to delete. Any other error keeps the
             // row for the next pass.
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -870,8 +870,8 @@ val apiRepository: ApiRepository) {
     //FOLLOWUP DELETE
     private suspend fun deleteFollowupApi(tableDeletedData: TableDeletedData) {
         try {
-            val deleteResponse = apiRepository.deleteFollowupResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            val deleteResponse = apiRepository.deleteFollowupResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -884,12 +884,12 @@ val apiRepository: ApiRepository) {
     //CUSTOMER DELETE
     private suspend fun deleteContactApi(tableDeletedData: TableDeletedData) {
         try {
-            val deleteResponse = apiRepository.deleteContactResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getUserName()!!,
+            val deleteResponse = apiRepository.deleteContactResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getUserName()!!,
                     Singleton.getAppPrefInstance(application).getKey()!!)
             // Unlike the other deletes, a null response also removes the delete row. Both the
             // stored user name and the key must be non-null, or the call throws and the row is
             // kept.
-            if (deleteResponse == null || !deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            if (deleteResponse == null || !deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -901,8 +901,8 @@ val apiRepository: ApiRepository) {
     //ADDITIONAL DELETE
     private suspend fun deleteAdditionalApi(tableDeletedData: TableDeletedData) {
         try {
-            val deleteResponse = apiRepository.deleteLeadStatusResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            val deleteResponse = apiRepository.deleteLeadStatusResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -916,8 +916,8 @@ val apiRepository: ApiRepository) {
     private suspend fun deleteProductApi(tableDeletedData: TableDeletedData) {
         try {
 
-            val deleteResponse = apiRepository.deleteProductResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            val deleteResponse = apiRepository.deleteProductResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -930,8 +930,8 @@ val apiRepository: ApiRepository) {
     //LOCATION DELETE
     private suspend fun deleteLocationApi(tableDeletedData: TableDeletedData) {
         try {
-            val deleteResponse = apiRepository.deleteLocationResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            val deleteResponse = apiRepository.deleteLocationResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -945,8 +945,8 @@ val apiRepository: ApiRepository) {
     private suspend fun deleteSalesTargetApi(tableDeletedData: TableDeletedData) {
         try {
 
-            val deleteResponse = apiRepository.deleteSalesTargetResponse(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            val deleteResponse = apiRepository.deleteSalesTargetResponse(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 
@@ -960,8 +960,8 @@ val apiRepository: ApiRepository) {
     private suspend fun deleteMultipleTypeDataApi(tableDeletedData: TableDeletedData) {
         try {
 
-            val deleteResponse = apiRepository.deleteMultipleTypeData(tableDeletedData.getServerId(), Singleton.getAppPrefInstance(application).getKey()!!)
-            if (!deleteResponse.getError() || deleteResponse.getId_exists() == 0) {
+            val deleteResponse = apiRepository.deleteMultipleTypeData(tableDeletedData.serverId, Singleton.getAppPrefInstance(application).getKey()!!)
+            if (!deleteResponse.error || deleteResponse.id_exists == 0) {
                 appDatabaseRepository.delete(tableDeletedData)
             }
 

@@ -59,7 +59,7 @@ class NewUpgradeToProActivity : BaseActivity(), NewUpgradeToProListener {
             showProgress()
             // The retry view is hidden first so that a repeated call starts from a clean state.
             binding.linearRetryView.visibility = View.GONE
-            businessProfile = viewModel.businessProfile
+            businessProfile = viewModel.getBusinessProfile()
             try {
                 planListResponse = viewModel.getPlans()
                 // Both the error flag and an empty plan list count as failure and show the retry

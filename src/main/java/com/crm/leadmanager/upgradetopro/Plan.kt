@@ -1,5 +1,7 @@
 package com.crm.leadmanager.upgradetopro
 
+import com.android.billingclient.api.Purchase
+
 class Plan {
     companion object {
         // Plan Ids for API
@@ -33,3 +35,7 @@ class Plan {
         val YEARLY_PLAN_DISCOUNT_20_SKU = "crm_yearly_plan_recurring3"
     }
 }
+
+/** A subscription purchase carries one SKU; Billing 4 lists it in `skus`. */
+val Purchase.sku: String
+    get() = skus[0]

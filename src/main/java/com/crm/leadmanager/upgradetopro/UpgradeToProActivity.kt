@@ -68,7 +68,7 @@ class UpgradeToProActivity : BaseUpgradeToProActivity(), UpgradeToProListener {
             .create(UpgradeToProViewModel::class.java)
 
         if (!Singleton.getAppPrefInstance(this).isPremium) {
-            val customerCount = GlobalDatabaseRepository(application).customerCount
+            val customerCount = GlobalDatabaseRepository(application).getCustomerCount()
             if ((customerCount ?: 0) >= 50) {
                 binding.tvlimitOver.visibility = View.VISIBLE
             }
@@ -80,7 +80,7 @@ class UpgradeToProActivity : BaseUpgradeToProActivity(), UpgradeToProListener {
 
 
     fun displayCompanyPlan() {
-        viewModel.transaction?.observe(this, object : Observer<TableBusinessProfile> {
+        viewModel.transaction?.observe(this, object : Observer<TableBusinessProfile?> {
             override fun onChanged(t: TableBusinessProfile?) {
                 if(t != null) {
                     var planName = t.plan_name ?: ""
@@ -124,7 +124,7 @@ class UpgradeToProActivity : BaseUpgradeToProActivity(), UpgradeToProListener {
         showErrorView()
     }
 
-    override fun querySkuDetails(billingResult: BillingResult?, mutableList: List<SkuDetails>?) {
+    override fun querySkuDetails(billingResult: BillingResult, mutableList: List<SkuDetails>?) {
         if (billingResult != null && billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Log.d("UpgradeToPro", "querySkuDetailsAsync OK $mutableList")
             if (mutableList != null) {

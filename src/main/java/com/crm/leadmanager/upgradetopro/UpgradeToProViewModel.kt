@@ -13,20 +13,20 @@ import kotlinx.coroutines.withContext
 
 class UpgradeToProViewModel(application: Application) : BaseAndroidViewModel(application) {
 
-    var transaction: LiveData<TableBusinessProfile> = MutableLiveData()
+    var transaction: LiveData<TableBusinessProfile?>? = MutableLiveData()
     var upgradeToProListener: NewUpgradeToProListener? = null
 
     init {
         // The property is replaced here rather than posted to, so observers of the first
         // MutableLiveData get nothing from it.
-        viewModelScope.launch { transaction = appDatabaseRepository.businessProfile }
+        viewModelScope.launch { transaction = appDatabaseRepository.getBusinessProfile() }
     }
 
     /**
      * Reads the profile without LiveData and may return null.
      */
     fun getBusinessProfile(): TableBusinessProfile? {
-        return appDatabaseRepository.businessProfileWithoutLiveData
+        return appDatabaseRepository.getBusinessProfileWithoutLiveData()
     }
 
     suspend fun getPlans(): PlanListResponse {

@@ -46,6 +46,15 @@ class AppPref {
             return prefs?.getString("key", null);
         }
 
+    // Product id of the last subscription bought through Play Billing.
+    var subscribeProductId: String?
+        set(id) {
+            prefs?.edit()?.putString("subscribe_product_id", id)?.apply()
+        }
+        get() {
+            return prefs?.getString("subscribe_product_id", null);
+        }
+
     var fcmToken: String?
         set(key) {
             prefs?.edit()?.putString("fcm_token", key)?.apply()
@@ -58,11 +67,11 @@ class AppPref {
         prefs?.edit()?.putBoolean("fcm_token_update", status)?.apply()
     }
 
-    fun isFcmTokenUpdated(): Boolean? {
+    val isFcmTokenUpdated: Boolean? get() {
         return prefs?.getBoolean("fcm_token_update", false);
     }
 
-    fun setCurrencySymbol(symbol: String) {
+    fun setCurrencySymbol(symbol: String?) {
         prefs?.edit()?.putString("currency_symbol", symbol)?.apply()
     }
 
@@ -117,7 +126,7 @@ class AppPref {
         prefs?.edit()?.putBoolean("schedule_demo", status)?.apply()
     }
 
-    fun isDemoSchedule(): Boolean {
+    val isDemoSchedule: Boolean get() {
         return prefs!!.getBoolean("schedule_demo", false)
     }
 
@@ -125,7 +134,7 @@ class AppPref {
         prefs?.edit()?.putBoolean("schedule_demo_popup_opened_demo", status)?.apply()
     }
 
-    fun isDemoPopUpOpenedFirstTime(): Boolean {
+    val isDemoPopUpOpenedFirstTime: Boolean get() {
         return prefs!!.getBoolean("schedule_demo_popup_opened_demo", false)
     }
 
@@ -197,7 +206,7 @@ class AppPref {
         prefs?.edit()?.putBoolean("auto_sync_" + key, enable)?.apply()
     }
 
-    fun isAutoSyncEnable(): Boolean? {
+    val isAutoSyncEnable: Boolean? get() {
         return prefs?.getBoolean("auto_sync_" + key, false)
     }
 
@@ -205,7 +214,7 @@ class AppPref {
         prefs?.edit()?.putBoolean("pdf_support_multiple_language", enable)?.apply()
     }
 
-    fun isPdfSupportMultiLanguage(): Boolean {
+    val isPdfSupportMultiLanguage: Boolean get() {
         // The elvis fallback makes this return false instead of null when prefs is null. Setters
         // and getters without it behave differently.
         return prefs?.getBoolean("pdf_support_multiple_language", false) ?: false
@@ -259,7 +268,7 @@ class AppPref {
         return prefs?.getBoolean("notification_dialog", false) ?: false
     }
 
-    fun isBiometricEnable(): Boolean {
+    val isBiometricEnable: Boolean get() {
         return prefs!!.getBoolean("biometric_pref", false)
     }
 
@@ -267,7 +276,7 @@ class AppPref {
         prefs!!.edit().putBoolean("biometric_pref", enable).apply()
     }
 
-    fun isCalendarEventsEnable(): Boolean {
+    val isCalendarEventsEnable: Boolean get() {
         return prefs!!.getBoolean("calendar_event_pref", false)
     }
 
@@ -283,7 +292,7 @@ class AppPref {
         return prefs?.getInt("calendar_events_reminder", 0)
     }
 
-    fun setNotificationSoundId(data: String) {
+    fun setNotificationSoundId(data: String?) {
         prefs?.edit()?.putString("notification_sound_id", data)?.apply()
     }
 
@@ -307,7 +316,7 @@ class AppPref {
         return prefs?.getInt("notification_sound_raw", 0)
     }
 
-    fun setWhatsappShare(data: String) {
+    fun setWhatsappShare(data: String?) {
         prefs?.edit()?.putString("whatsapp_share", data)?.apply()
     }
 
@@ -319,11 +328,11 @@ class AppPref {
         prefs?.edit()?.putBoolean("mail_log_file", data)?.apply()
     }
 
-    fun isLogFileEnable(): Boolean {
+    val isLogFileEnable: Boolean get() {
         return prefs?.getBoolean("mail_log_file", false) ?: false
     }
 
-    fun setCurrencyCode(data: String) {
+    fun setCurrencyCode(data: String?) {
         prefs?.edit()?.putString("currency_code", data)?.apply()
     }
 
@@ -331,7 +340,7 @@ class AppPref {
         return prefs?.getString("currency_code", null)
     }
 
-    fun isLocationEnableForLeads(): Boolean {
+    val isLocationEnableForLeads: Boolean get() {
         // The stored key is "country_enable" even though the accessor is about location. Existing
         // saved values depend on keeping this string.
         return prefs!!.getBoolean("country_enable", false)
@@ -341,7 +350,7 @@ class AppPref {
         prefs!!.edit().putBoolean("country_enable", enable).apply()
     }
 
-    fun setLocationLabel(data: String) {
+    fun setLocationLabel(data: String?) {
         prefs?.edit()?.putString("location_label", data)?.apply()
     }
 
@@ -349,7 +358,7 @@ class AppPref {
         return prefs?.getString("location_label", "Country")
     }
 
-    fun isSalesTargetEnable(): Boolean {
+    val isSalesTargetEnable: Boolean get() {
         return prefs!!.getBoolean("sales_target_enable_pref", false)
     }
 
@@ -365,7 +374,7 @@ class AppPref {
         prefs!!.edit().putLong("notification_popup", time).apply()
     }
 
-    fun isAmountInWordsEnable(): Boolean {
+    val isAmountInWordsEnable: Boolean get() {
         return prefs!!.getBoolean("amt_in_words_pref", false)
     }
 
@@ -377,7 +386,7 @@ class AppPref {
         return prefs!!.getString("number_system_pref", null)
     }
 
-    fun setNumberSystem(value: String) {
+    fun setNumberSystem(value: String?) {
         prefs!!.edit().putString("number_system_pref", value).apply()
     }
 
@@ -385,7 +394,7 @@ class AppPref {
         return prefs!!.getString("currency_subunit_pref", null)
     }
 
-    fun setCurrencySubunit(value: String) {
+    fun setCurrencySubunit(value: String?) {
         prefs!!.edit().putString("currency_subunit_pref", value).apply()
     }
 
@@ -405,4 +414,59 @@ class AppPref {
     fun getReviewTime(): Long {
         return prefs!!.getLong("review_time_pref", 0L)
     }
+
+    // The other form of the accessors above, as the Kotlin callers write them. The added forms take other
+    // JVM names, so that the ones above keep theirs.
+    var currencySymbol: String?
+        @JvmName("currencySymbolProperty") get() = getCurrencySymbol()
+        @JvmName("currencySymbolProperty") set(value) = setCurrencySymbol(value)
+    var currencyCode: String?
+        @JvmName("currencyCodeProperty") get() = getCurrencyCode()
+        @JvmName("currencyCodeProperty") set(value) = setCurrencyCode(value)
+    var currencySubunit: String?
+        @JvmName("currencySubunitProperty") get() = getCurrencySubunit()
+        @JvmName("currencySubunitProperty") set(value) = setCurrencySubunit(value)
+    var numberSystem: String?
+        @JvmName("numberSystemProperty") get() = getNumberSystem()
+        @JvmName("numberSystemProperty") set(value) = setNumberSystem(value)
+    var locationLabel: String?
+        @JvmName("locationLabelProperty") get() = getLocationLabel()
+        @JvmName("locationLabelProperty") set(value) = setLocationLabel(value)
+    var userPermission: String?
+        @JvmName("userPermissionProperty") get() = getUserPermission()
+        @JvmName("userPermissionProperty") set(value) = setUserPermission(value)
+    var userOtherPermission: String?
+        @JvmName("userOtherPermissionProperty") get() = getUserOtherPermission()
+        @JvmName("userOtherPermissionProperty") set(value) = setUserOtherPermission(value)
+    var syncUpdatedTimeStamp: Int?
+        @JvmName("syncUpdatedTimeStampProperty") get() = getSyncUpdatedTimeStamp()
+        @JvmName("syncUpdatedTimeStampProperty") set(value) = setSyncUpdatedTimeStamp(value)
+    var planId: Int?
+        @JvmName("planIdProperty") get() = getPlanId()
+        @JvmName("planIdProperty") set(value) = setPlanId(value ?: 0)
+    var purchaseTime: Long
+        @JvmName("purchaseTimeProperty") get() = getPurchaseTime()
+        @JvmName("purchaseTimeProperty") set(value) = setPurchaseTime(value)
+    var lastAppOpenTime: Int
+        @JvmName("lastAppOpenTimeProperty") get() = getLastAppOpenTime()
+        @JvmName("lastAppOpenTimeProperty") set(value) = setLastAppOpenTime(value)
+    var notificationPopUpTime: Long
+        @JvmName("notificationPopUpTimeProperty") get() = getNotificationPopUpTime()
+        @JvmName("notificationPopUpTimeProperty") set(value) = setNotificationPopUpTime(value)
+    var notificationSoundId: String?
+        @JvmName("notificationSoundIdProperty") get() = getNotificationSoundId()
+        @JvmName("notificationSoundIdProperty") set(value) = setNotificationSoundId(value)
+    var whatsappShare: String?
+        @JvmName("whatsappShareProperty") get() = getWhatsappShare()
+        @JvmName("whatsappShareProperty") set(value) = setWhatsappShare(value)
+    var isAdmin: Boolean
+        @JvmName("isAdminProperty") get() = isAdmin()
+        @JvmName("isAdminProperty") set(value) = setAdmin(value)
+    var isPremium: Boolean
+        @JvmName("isPremiumProperty") get() = isPremium()
+        @JvmName("isPremiumProperty") set(value) = setPremium(value)
+    @JvmName("keyFunction") fun getKey() = key
+    @JvmName("keyFunction") fun setKey(value: String?) { key = value }
+    @JvmName("userNameFunction") fun getUserName() = userName
+    @JvmName("userNameFunction") fun setUserName(value: String?) { userName = value }
 }

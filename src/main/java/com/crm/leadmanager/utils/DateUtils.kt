@@ -287,6 +287,11 @@ class DateUtils {
             return (System.currentTimeMillis() / 1000).toInt()
         }
 
+        // Property forms of getUnixEpochTimeStamp(), getTimeForLog() and getDateForLog(), as several callers write them.
+        val unixEpochTimeStamp: Int @JvmName("unixEpochTimeStampProperty") get() = getUnixEpochTimeStamp()
+        val timeForLog: String @JvmName("timeForLogProperty") get() = getTimeForLog()
+        val dateForLog: String @JvmName("dateForLogProperty") get() = getDateForLog()
+
         /**
          * system is in milliseconds, and any remainder below one second is truncated.
          */

@@ -46,8 +46,8 @@ import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabase
 import com.crm.leadmanager.sociallogin.SocialLoginActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 
 import java.io.File
 
@@ -490,7 +490,7 @@ class DialogUtils {
 
         fun notificationDialog(context: Activity?) {
             val notificationDialogData =
-                Singleton.getAppPrefInstance(context!!).notificationDialogData
+                Singleton.getAppPrefInstance(context!!).getNotificationDialogData()
             if (!notificationDialogData.isNullOrBlank()) {
                 val jsonObject = JSONObject(notificationDialogData)
                 val title = jsonObject.getString("notification_dialog_title")
@@ -524,7 +524,7 @@ class DialogUtils {
                     dialog.dismiss()
                 }
                 dialog.show()
-                Singleton.getAppPrefInstance(context).openDialog = false
+                Singleton.getAppPrefInstance(context).setOpenDialog(false)
                 println("NotificationData==> $jsonObject")
             }
         }
@@ -601,8 +601,8 @@ class DialogUtils {
                     Singleton.getAppPrefInstance(context).syncUpdatedTimeStamp = 0
                     Singleton.getAppPrefInstance(context).userName = null
                     Singleton.getAppPrefInstance(context).key = null
-                    Singleton.getAppPrefInstance(context).salesTargetEnable = false
-                    Singleton.getAppPrefInstance(context).locationEnableForLeads = false
+                    Singleton.getAppPrefInstance(context).setSalesTargetEnable(false)
+                    Singleton.getAppPrefInstance(context).setLocationEnableForLeads(false)
                     GlobalDatabase.getDatabase(context)?.clearAllTables()
                     GlobalDatabase.destroyInstance()
                     AppDatabase.clearAllTable()

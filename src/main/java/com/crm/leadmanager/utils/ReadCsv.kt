@@ -42,7 +42,7 @@ class ReadCsv {
                             Singleton.getAppPrefInstance(application)
                                 .currencySymbol = customer
                             Singleton.getAppPrefInstance(application)
-                                .currencySymbolRead = true
+                                .setCurrencySymbolRead(true)
                             // The first matching row wins, and later duplicates are ignored.
                             break
                         }

@@ -12,20 +12,20 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * A one-constant enum gives one holder per process, so every field here is shared app-wide.
+ * One holder per process, so every field here is shared app-wide.
  */
-enum class Singleton {
-    INSTANCE;
+object Singleton {
     private var appPref: AppPref? = null
     private var followupPref: FollowupPref? = null
-    private var numberFormat: NumberFormat? = null
+    private var numberFormatInstance: NumberFormat? = null
     private var amplitudeClientInstance: AmplitudeClient? = null
     private var mixPanelInstance: MixpanelAPI? = null
     private var mCallViewHelper: CallViewHelper? = null
     private var mObserveChanges: Boolean = true
     private var isCompanySyncing:Boolean = false
     private var countryListHashMap: HashMap<String, CountryModel>? = null
-    private var leadList: ArrayList<ContactsModel> = ArrayList()
+    @get:JvmName("leadListProperty") @set:JvmName("leadListProperty")
+    var leadList: ArrayList<ContactsModel> = ArrayList()
 
     /**
      * Built on first call; later callers get that same instance whatever context they pass.
@@ -42,15 +42,18 @@ enum class Singleton {
         return followupPref as FollowupPref
     }
 
+    val numberFormat: NumberFormat
+        @JvmName("numberFormatProperty") get() = getNumberFormat()
+
     fun getNumberFormat(): NumberFormat {
-        if (numberFormat == null) {
-            numberFormat = NumberFormat.getNumberInstance(Locale("en",
+        if (numberFormatInstance == null) {
+            numberFormatInstance = NumberFormat.getNumberInstance(Locale("en",
                     "IN"))
             // Both limits are 2, so 5 formats with ".00" and 2.5 with ".50".
-            numberFormat?.minimumFractionDigits = 2
-            numberFormat?.maximumFractionDigits = 2
+            numberFormatInstance?.minimumFractionDigits = 2
+            numberFormatInstance?.maximumFractionDigits = 2
         }
-        return numberFormat as NumberFormat
+        return numberFormatInstance as NumberFormat
     }
 
     fun getCallViewHelper(context: Context?): CallViewHelper? {
@@ -99,6 +102,10 @@ enum class Singleton {
     open fun getLeadList(): ArrayList<ContactsModel> {
         return leadList
     }
+
+    var countryHashMap: HashMap<String, CountryModel>?
+        @JvmName("countryHashMapProperty") get() = getCountryHashMap()
+        @JvmName("countryHashMapProperty") set(value) = setCountryHashMap(value)
 
     /**
      * Null until setCountryHashMap has been called at least once.

@@ -41,9 +41,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.GetBillingConfigParams
 import com.crm.leadmanager.R
 import com.crm.leadmanager.enum_.PermissionType
 import com.crm.leadmanager.model.CalenderModel
@@ -64,9 +61,9 @@ import com.crm.leadmanager.upgradetopro.NewUpgradeToProActivity
 import com.crm.leadmanager.utils.DateUtils.Companion.getUnixEpochTimeStamp
 import com.crm.leadmanager.utils.Singleton.getAppPrefInstance
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.itextpdf.text.BadElementException
@@ -79,7 +76,6 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.nio.channels.FileChannel
 import java.text.DecimalFormat
-import java.util.Currency
 import java.util.Locale
 import java.util.Random
 import java.util.regex.Pattern
@@ -649,7 +645,7 @@ class Utils {
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 intent.putExtra(Intent.EXTRA_TEXT, message)
                 context.startActivity(Intent.createChooser(intent, "Send email..."))
-                getAppPrefInstance(context).demoSchedule = true
+                getAppPrefInstance(context).setDemoSchedule(true)
                 if (contactForBestOffer) {
                     MixPanelUtils.track(context, "contactUsForBestOfferClicked")
                 } else {
@@ -1171,7 +1167,7 @@ class Utils {
          */
         fun setFollowupAlarm(context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                setFollowupAlarmTask(context)
+                scheduleFollowupAlarms(context)
             }
         }
 
@@ -1229,31 +1225,7 @@ class Utils {
                     .setListener { _, _ -> }
                     .enablePendingPurchases()
                     .build()
-                billingClient.startConnection(object : BillingClientStateListener {
-                    override fun onBillingSetupFinished(billingResult: BillingResult) {
-                        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                            // currency of the store country of the account
-                            billingClient.getBillingConfigAsync(
-                                GetBillingConfigParams.newBuilder().build()
-                            ) { result, config ->
-                                if (result.responseCode == BillingClient.BillingResponseCode.OK && config != null) {
-                                    try {
-                                        getAppPrefInstance(context).currencyCode =
-                                            Currency.getInstance(Locale("", config.countryCode)).currencyCode
-                                    } catch (e: Exception) {
-                                        e.printStackTrace()
-                                    }
-                                }
-                                // The connection is closed inside the config callback, after the
-                                // result has been used.
-                                billingClient.endConnection()
-                            }
-                        }
-                    }
-
-                    override fun onBillingServiceDisconnected() {
-                    }
-                })
+                billingClient.startConnection(CurrencyCodeBillingListener(billingClient, context))
             }
         }
 
@@ -1262,7 +1234,7 @@ class Utils {
                 setCustomKey("", "")
             }
             Firebase.crashlytics.setCustomKeys {
-                crashlyticsCustomKeys(context)
+                CrashlyticsCustomKeysSetter(context)(this)
             }
         }
 
@@ -1508,7 +1480,7 @@ class Utils {
          */
         fun isActivePlanIsGoldPremium(application: Application): Boolean {
             if (!getAppPrefInstance(application).isPremium) {
-                val industryType = getAppPrefInstance(application).industryType
+                val industryType = getAppPrefInstance(application).getIndustryType()
                 return !industryType.isNullOrBlank() &&
                         industryType.equals(application.getString(R.string.property_dealer), true)
             }

@@ -54,8 +54,8 @@ import kotlinx.coroutines.withContext
 
 class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback {
 
-    private lateinit var viewModel: ContactsViewModel
-    private lateinit var contactsAdapter: ContactsAdapter
+    internal lateinit var viewModel: ContactsViewModel
+    internal lateinit var contactsAdapter: ContactsAdapter
     private lateinit var binding: FragmentContactBinding
     private lateinit var emptyViewBinding: EmptyViewContactsBinding
     private var searchText: String = ""
@@ -141,14 +141,14 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
         // The view model is scoped to this fragment, so it survives configuration changes of this
         // fragment.
         viewModel = ViewModelProvider(this).get(ContactsViewModel::class.java)
-        viewModel.setContactsListener(this)
+        viewModel.contactsListener = this
         binding.viewModel = viewModel
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         contactsAdapter = ContactsAdapter(requireContext(), this)
         binding.recyclerView.adapter = contactsAdapter
 
-        binding.canSendBulkSms = viewModel.isBulkSmsAllowed
+        binding.canSendBulkSms = viewModel.isBulkSmsAllowed()
 
         initData()
         observeData()
@@ -161,9 +161,9 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
 
     fun initData() {
         setExtraColumn()
-        contactsAdapter.setAllUser(viewModel.users)
+        contactsAdapter.setAllUser(viewModel.getUsers()?.toMutableList())
         // Multiple-user display needs both the view model flag and the all-leads permission.
-        contactsAdapter.setMultipleUser(viewModel.isMultipleUser && Utils.hasAllLeadsPermission(requireContext()))
+        contactsAdapter.setMultipleUser(viewModel.isMultipleUser() && Utils.hasAllLeadsPermission(requireContext()))
     }
 
 
@@ -190,20 +190,20 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
         val furnishingField = viewModel.getSettingByName("LeadExtraColumnFurnishing")
 
         val extraColModel = ExtraColumnModel(
-            locationEnable = enableForContact,
+            isLocationEnable = enableForContact,
             locationLabel = locationLabel,
-            budEnable = budField?.status == 1,
-            budLabel = budField?.label ?: getString(R.string.budget),
-            propertyTypeEnable = propertyTypeField?.status == 1,
+            isDetail1Enable = budField?.status == 1,
+            detail1Label = budField?.label ?: getString(R.string.budget),
+            isPropertyTypeEnable = propertyTypeField?.status == 1,
             propertyTypeLabel = propertyTypeField?.label ?: getString(R.string.property_type),
-            interestedInEnalbe = interestedField?.status == 1,
+            isInterestedInEnable = interestedField?.status == 1,
             interestedInLabel = interestedField?.label ?: getString(R.string.interested_in),
-            bedroomEnable = bedroomField?.status == 1,
+            isBedroomEnable = bedroomField?.status == 1,
             bedroomLabel = bedroomField?.label ?: getString(R.string.bedroom),
-            constructionStatusEnable = constructionStatusField?.status == 1,
+            isConstructionStatusEnable = constructionStatusField?.status == 1,
             constructionStatusLabel = constructionStatusField?.label
                 ?: getString(R.string.construction_status),
-            furnishingEnable = furnishingField?.status == 1,
+            isFurnishingEnable = furnishingField?.status == 1,
             furnishingLabel = furnishingField?.label ?: getString(R.string.furnishing)
         )
 
@@ -220,19 +220,19 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
         // list passed on is empty.
         val selectedExtraField = arrayListOf<String>()
         if (propertyTypeField?.status == 1) {
-            selectedExtraField.add(EnumLeadType.PROPERTY_TYPE.getText())
+            selectedExtraField.add(EnumLeadType.PROPERTY_TYPE.text)
         }
         if (interestedField?.status == 1) {
-            selectedExtraField.add(EnumLeadType.INTERESTED_IN.getText())
+            selectedExtraField.add(EnumLeadType.INTERESTED_IN.text)
         }
         if (bedroomField?.status == 1) {
-            selectedExtraField.add(EnumLeadType.BEDROOM.getText())
+            selectedExtraField.add(EnumLeadType.BEDROOM.text)
         }
         if (constructionStatusField?.status == 1) {
-            selectedExtraField.add(EnumLeadType.CONSTRUCTION_STATUS.getText())
+            selectedExtraField.add(EnumLeadType.CONSTRUCTION_STATUS.text)
         }
         if (furnishingField?.status == 1) {
-            selectedExtraField.add(EnumLeadType.FURNISHING.getText())
+            selectedExtraField.add(EnumLeadType.FURNISHING.text)
         }
         // getMultipleTypeData may return null, and then no lead-type data reaches the adapter.
         viewModel.getMultipleTypeData(selectedExtraField)?.observe(viewLifecycleOwner) { tbMasterDataMultipleType -> contactsAdapter.setLeadType(tbMasterDataMultipleType) }
@@ -339,7 +339,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
         // The full list replaces the adapter data first, and the current search text is then
         // reapplied, so a new emission keeps what the user has typed. With an empty list the
         // filter is skipped.
-        contactsAdapter.setAllRecords(list)
+        contactsAdapter.setAllRecords(list.toMutableList())
 
         if(list.isNotEmpty()) {
             contactsAdapter.filter.filter(searchText)
@@ -474,7 +474,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
             }
             DialogUtils.deleteConfirmationDialog(
                 requireContext(),
-                DeleteContactListener(this, dialog, tableCustomer)
+                MoreOptionDeleteListener(this, dialog, tableCustomer)
             )
         }
 
@@ -609,7 +609,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
 
     fun bulkLeadAssign() {
         MixPanelUtils.track(requireContext(),"bulkLeadAssignClicked")
-        val selectedItem = contactsAdapter.getSelectedItem()
+        val selectedItem = contactsAdapter.selectedItem
         val arrayList = arrayListOf<ContactsModel>()
         selectedItem?.forEach { (_, cust) ->
             arrayList.add(cust)
@@ -626,7 +626,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
 
 
     fun bulkSms() {
-        val selectedItem = contactsAdapter.getSelectedItem()
+        val selectedItem = contactsAdapter.selectedItem
         val arrayList = arrayListOf<ContactsModel>()
         selectedItem?.forEach { (_, customer) ->
             println("Phone Number : ${customer.cust_phone} <=> ${Utils.getPhoneNummberWithoutCountryCodeForMessage(customer.cust_phone)}")
@@ -681,7 +681,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
         lifecycleScope.launchWhenCreated {
             showProgress()
             MixPanelUtils.track(requireContext(),"bulkDeleteClicked")
-            val selectedItem = contactsAdapter.getSelectedItem()
+            val selectedItem = contactsAdapter.selectedItem
             val customerArrayList = arrayListOf<ContactsModel>()
             val ignoredCustomerArrayList = arrayListOf<ContactsModel>()
             withContext(Dispatchers.IO) {
@@ -750,7 +750,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
                         title = customer.cust_name
 
                     val customerById2 = viewModel.getCustomerById2(customer.cust_id)
-                    if ( !customerById2.assign_to.isNullOrBlank() && !customerById2.assign_to.equals(loggedInUserName, true)) {
+                    if ( !customerById2?.assignTo.isNullOrBlank() && !customerById2?.assignTo.equals(loggedInUserName, true)) {
                         message += getString(R.string.not_delete_assigned_lead)
                         return@onEach
                     }
@@ -767,7 +767,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
             // the dialog but never deleted.
             DialogUtils.showDialogEvent(
                 requireContext(), getString(R.string.delete_contacts), title, message,
-                eventImpl = BulkDeleteListener(
+                dialogClick = BulkDeleteConfirmListener(
                     this@ContactsFragment,
                     customerArrayList
                 )
@@ -825,7 +825,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
                         viewModel.updateContactTable(
                             response.data.cust_id,
                             customerModel.cust_id,
-                            isAssign = isAssign
+                            leadAssign = if (isAssign) 1 else 0
                         )
                     } else {
                         // An error response with a nonzero server_id means the server already
@@ -841,7 +841,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
                                 viewModel.updateContactTable(
                                     response.server_id,
                                     customerModel.cust_id,
-                                    isAssign
+                                    if (isAssign) 1 else 0
                                 )
                             }
                         }

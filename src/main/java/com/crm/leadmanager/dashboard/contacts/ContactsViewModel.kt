@@ -40,56 +40,56 @@ class ContactsViewModel(application: Application) : BaseAndroidViewModel(applica
      * instance, because the previous one is not updated.
      */
     fun getAllContacts(contactFilter: ContactFilter, searchText: String?): LiveData<List<ContactsModel>> {
-        customerLiveData = appDatabaseRepository.getAllContactsRecord(searchText, application, contactFilter)
+        customerLiveData = appDatabaseRepository.getAllContactsRecord(searchText, application, contactFilter)!!
         return customerLiveData
     }
 
-    fun getUserList(): LiveData<List<TableUserManagement>> = appDatabaseRepository.getUserList()
+    fun getUserList(): LiveData<List<TableUserManagement>> = appDatabaseRepository.getUserList()!!
 
-    fun getUserListWithoutObserve():List<TableUserManagement> = appDatabaseRepository.getUserListWithoutObserve()
+    fun getUserListWithoutObserve():List<TableUserManagement> = appDatabaseRepository.getUserListWithoutObserve()!!
 
     fun isMultipleUser(): Boolean = appDatabaseRepository.isMultipleUser()
 
-    fun getMultipleTypeData(remarks: List<String?>): LiveData<List<TableMultipleTypeData>> = appDatabaseRepository.getMultipleTypeData(remarks)
+    fun getMultipleTypeData(remarks: List<String>): LiveData<List<TableMultipleTypeData>>? = appDatabaseRepository.getMultipleTypeData(remarks)
 
     fun getNewLeadsContacts(argShowOverAll: Boolean, argFilterByDate: String?, searchText: String?): LiveData<List<ContactsModel>> {
         if (argShowOverAll) {
-            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, application.getString(R.string.status_new_lead))
+            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, application.getString(R.string.status_new_lead))!!
         } else {
             // DateUtils turns the filter into integer start and end bounds for the query.
             val fromDate: Int = DateUtils.getStartDate(application, argFilterByDate)
             val toDate: Int = DateUtils.getEndDate(application, argFilterByDate)
             // New leads in a date range go through getTodayNewLeadsContacts. The other statuses
             // use the range overload of getContactsByStatus.
-            customerLiveData = appDatabaseRepository.getTodayNewLeadsContacts(searchText, fromDate, toDate, application.getString(R.string.status_new_lead))
+            customerLiveData = appDatabaseRepository.getTodayNewLeadsContacts(searchText, fromDate, toDate, application.getString(R.string.status_new_lead))!!
         }
         return customerLiveData
     }
 
     fun getInterestedContacts(argShowOverAll: Boolean, argFilterByDate: String?, searchText: String?): LiveData<List<ContactsModel>> {
         if (argShowOverAll) {
-            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, application.getString(R.string.status_interested))
+            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, application.getString(R.string.status_interested))!!
         } else {
             val fromDate: Int = DateUtils.getStartDate(application, argFilterByDate)
             val toDate: Int = DateUtils.getEndDate(application, argFilterByDate)
-            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, fromDate, toDate, application.getString(R.string.status_interested))
+            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, fromDate, toDate, application.getString(R.string.status_interested))!!
         }
         return customerLiveData
     }
 
     fun getConvertedContacts(argShowOverAll: Boolean, argFilterByDate: String?, searchText: String?): LiveData<List<ContactsModel>> {
         if (argShowOverAll) {
-            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, application.getString(R.string.status_converted))
+            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, application.getString(R.string.status_converted))!!
         } else {
             val fromDate: Int = DateUtils.getStartDate(application, argFilterByDate)
             val toDate: Int = DateUtils.getEndDate(application, argFilterByDate)
-            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, fromDate, toDate, application.getString(R.string.status_converted))
+            customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, fromDate, toDate, application.getString(R.string.status_converted))!!
         }
         return customerLiveData
     }
 
     fun getContactsByStatus(status: String, searchText: String?): LiveData<List<ContactsModel>> {
-        customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, status)
+        customerLiveData = appDatabaseRepository.getContactsByStatus(searchText, status)!!
         return customerLiveData
     }
 
@@ -161,7 +161,7 @@ class ContactsViewModel(application: Application) : BaseAndroidViewModel(applica
 
     private suspend fun deleteContactApi(customer: ContactsModel): ApiResponse? = withContext(Dispatchers.IO) {
         // A null key throws here. Callers catch this and record the contact as deleted data.
-        apiRepository.deleteContactResponse(customer.server_cust_id, customer.getUsername(), Singleton.getAppPrefInstance(application).key!!)
+        apiRepository.deleteContactResponse(customer.server_cust_id, customer.username, Singleton.getAppPrefInstance(application).key!!)
     }
 
     /**

@@ -348,7 +348,7 @@ class FilterContactsBottomSheetDialog : BottomSheetDialogFragment() {
     // Created-by filtering is available to admins, and to others only when the stored user
     // permission equals "1".
     if (isAdmin || showCreatedByFilter) {
-      viewModel.userList?.observe(viewLifecycleOwner) { managementList ->
+      viewModel.getUserList()?.observe(viewLifecycleOwner) { managementList ->
         if (managementList != null && managementList.size > 1) {
           binding.llCreatedBy.visibility = View.VISIBLE
           val resultCreatedByList = mutableListOf<String?>()
@@ -416,7 +416,7 @@ class FilterContactsBottomSheetDialog : BottomSheetDialogFragment() {
       }
     }
 
-    viewModel.additionalAll?.observe(viewLifecycleOwner) { additionalData ->
+    viewModel.getAdditionalAll()?.observe(viewLifecycleOwner) { additionalData ->
       val resultStatusList = mutableListOf<String?>()
       resultStatusList.add(getString(R.string.select_status))
       val resultLeadSourceList = mutableListOf<String?>()
@@ -452,7 +452,7 @@ class FilterContactsBottomSheetDialog : BottomSheetDialogFragment() {
       }
     }
 
-    viewModel.productName?.let {
+    viewModel.getProductName()?.let {
       val productNameList = mutableListOf<String>()
       productNameList.add(getString(R.string.select_product))
       productNameList.addAll(it)
@@ -744,8 +744,8 @@ class FilterContactsBottomSheetDialog : BottomSheetDialogFragment() {
       // A ReportActivity host gets the filter by a direct call and has its multi-language
       // preference saved. Any other host gets it through sendResult.
       if (activity is ReportActivity) {
-        Singleton.getAppPrefInstance(requireContext()).isPdfSupportMultiLanguage =
-            binding.cbMultiLanguage.isChecked
+        Singleton.getAppPrefInstance(requireContext()).setPdfSupportMultiLanguage(
+            binding.cbMultiLanguage.isChecked)
         (activity as ReportActivity).filterResult(filter)
       } else {
         sendResult(filter)

@@ -100,7 +100,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun observeOverAll() {
-        viewModel.setShowOverAll(true)
+        viewModel.showOverAll = true
         binding.tvNewLeadsLabel.text=getString(R.string.overall_new_leads)
         binding.tvFollowUpsLabel.text=getString(R.string.overall_followups)
         viewModel.getOverAllNewLead()?.observe(viewLifecycleOwner) { it2 ->
@@ -123,19 +123,19 @@ class HomeFragment : Fragment() {
     }
 
     private fun observerDataByDate(dateBy: String) {
-        viewModel.setShowOverAll(false)
+        viewModel.showOverAll = false
         if (dateBy == getString(R.string.today) ) {
             binding.tvNewLeadsLabel.text = getString(R.string.today_s_new_leads)
             binding.tvFollowUpsLabel.text = getString(R.string.today_s_followups)
-            viewModel.setFilterBy(getString(R.string.today))
+            viewModel.filterBy = getString(R.string.today)
         } else if(dateBy == getString(R.string.this_week)){
             binding.tvNewLeadsLabel.text = getString(R.string.this_week_new_leads)
             binding.tvFollowUpsLabel.text = getString(R.string.this_week_followups)
-            viewModel.setFilterBy(getString(R.string.this_week))
+            viewModel.filterBy = getString(R.string.this_week)
         }else{
             binding.tvNewLeadsLabel.text = getString(R.string.this_month_new_leads)
             binding.tvFollowUpsLabel.text = getString(R.string.this_month_followups)
-            viewModel.setFilterBy(getString(R.string.this_month))
+            viewModel.filterBy = getString(R.string.this_month)
         }
         viewModel.getNewLeadByDate(dateBy)?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayLeads.text = it2.toString()

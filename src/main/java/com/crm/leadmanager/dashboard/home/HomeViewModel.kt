@@ -41,7 +41,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         // The status passed to the query is the resource text itself, so editing that string
         // changes which rows match.
         val status = getApplication<Application>().getString(R.string.status_converted)
-        speedometerLiveData = getAppDatabaseRepository().getOverAllSpeedometerData(status)
+        speedometerLiveData = getAppDatabaseRepository().getOverAllSpeedometerData(status)!!
         return speedometerLiveData
     }
 
@@ -51,7 +51,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         val startDate: Int = DateUtils.getStartDate(getApplication<Application>(), dateBy)
         val endDate: Int = DateUtils.getEndDate(getApplication<Application>(), dateBy)
         val status = getApplication<Application>().getString(R.string.status_converted)
-        speedometerLiveData = getAppDatabaseRepository().getSpeedometerDataByDate(startDate, endDate, status)
+        speedometerLiveData = getAppDatabaseRepository().getSpeedometerDataByDate(startDate, endDate, status)!!
         return speedometerLiveData
     }
 
@@ -59,14 +59,14 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         val startDate: Int = DateUtils.getStartDate(getApplication<Application>(), dateBy)
         val endDate: Int = DateUtils.getEndDate(getApplication<Application>(), dateBy)
         val status = getApplication<Application>().getString(R.string.status_new_lead)
-        todayNewLeads = getAppDatabaseRepository().getNewLeadByDate(startDate, endDate, status)
+        todayNewLeads = getAppDatabaseRepository().getNewLeadByDate(startDate, endDate, status)!!
         return todayNewLeads
     }
 
     fun getOverAllNewLead(): LiveData<Int> {
         val status = getApplication<Application>().getString(R.string.status_new_lead)
         // All overall counts by status share getOverAll. Only the status string differs.
-        todayNewLeads = getAppDatabaseRepository().getOverAll(status)
+        todayNewLeads = getAppDatabaseRepository().getOverAll(status)!!
         return todayNewLeads
     }
 
@@ -74,13 +74,13 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         val startDate: Int = DateUtils.getStartDate(getApplication<Application>(), dateBy)
         val endDate: Int = DateUtils.getEndDate(getApplication<Application>(), dateBy)
         val status = getApplication<Application>().getString(R.string.interested)
-        todayInterested = getAppDatabaseRepository().getInterestedLeadByDate(startDate, endDate, status)
+        todayInterested = getAppDatabaseRepository().getInterestedLeadByDate(startDate, endDate, status)!!
         return todayInterested
     }
 
     fun getOverAllInterested(): LiveData<Int> {
         val status = getApplication<Application>().getString(R.string.interested)
-        todayInterested = getAppDatabaseRepository().getOverAll(status)
+        todayInterested = getAppDatabaseRepository().getOverAll(status)!!
         return todayInterested
     }
 
@@ -88,13 +88,13 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         val startDate: Int = DateUtils.getStartDate(getApplication<Application>(), dateBy)
         val endDate: Int = DateUtils.getEndDate(getApplication<Application>(), dateBy)
         val status = getApplication<Application>().getString(R.string.status_converted)
-        todayConverted = getAppDatabaseRepository().getConvertedLeadByDate(startDate, endDate, status)
+        todayConverted = getAppDatabaseRepository().getConvertedLeadByDate(startDate, endDate, status)!!
         return todayConverted
     }
 
     fun getOverAllConverted(): LiveData<Int> {
         val status = getApplication<Application>().getString(R.string.status_converted)
-        todayConverted = getAppDatabaseRepository().getOverAll(status)
+        todayConverted = getAppDatabaseRepository().getOverAll(status)!!
         return todayConverted
     }
 
@@ -102,18 +102,18 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         val startDate: Int = DateUtils.getStartDate(getApplication<Application>(), dateBy)
         val endDate: Int = DateUtils.getEndDate(getApplication<Application>(), dateBy)
         // Follow-ups are counted by date alone, with no status filter.
-        todayFollowup = getAppDatabaseRepository().getFollowupByDate(startDate, endDate)
+        todayFollowup = getAppDatabaseRepository().getFollowupByDate(startDate, endDate)!!
         return todayFollowup
     }
 
     fun getOverAllFollowup(): LiveData<Int> {
         // Unlike the lead counts, this has its own repository query instead of getOverAll.
-        todayFollowup = getAppDatabaseRepository().getOverAllFollowup()
+        todayFollowup = getAppDatabaseRepository().getOverAllFollowup()!!
         return todayFollowup
     }
 
     fun getContactsCount(): LiveData<Int> {
-        contactCount = getAppDatabaseRepository().getContactsCount()
+        contactCount = getAppDatabaseRepository().getContactsCount()!!
         return contactCount
     }
 

@@ -72,7 +72,7 @@ class ScheduleFragment : Fragment(), ScheduleListener,
             .getInstance(requireActivity().application)
         viewModel = factory.create(ScheduleViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.setScheduleListener(this)
+        viewModel.scheduleListener = this
 
         binding.recyclerView.setHasFixedSize(true)
         val layoutManager = CenterLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -87,15 +87,15 @@ class ScheduleFragment : Fragment(), ScheduleListener,
         scheduleTaskAdapter = ScheduleTaskAdapter(requireContext(), this)
         // Users and the multi-user flag go to the adapter before it is attached and before any
         // list is submitted.
-        scheduleTaskAdapter.setAllUser(viewModel.users)
-        scheduleTaskAdapter.setMultipleUser(viewModel.isMultipleUser)
+        scheduleTaskAdapter.setAllUser(viewModel.getUsers())
+        scheduleTaskAdapter.setMultipleUser(viewModel.isMultipleUser())
         binding.recyclerViewTask.adapter = scheduleTaskAdapter
 
         observeTask()
     }
 
     override fun observeTask() {
-        viewModel.customerTask.observe(viewLifecycleOwner) { followupTasks ->
+        viewModel.getCustomerTask().observe(viewLifecycleOwner) { followupTasks ->
             setEmptyView(followupTasks.isEmpty())
             // The upcoming position is set before submitList, so it is already in place when the
             // new rows are bound.

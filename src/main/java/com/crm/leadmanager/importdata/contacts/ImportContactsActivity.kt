@@ -49,7 +49,7 @@ class ImportContactsActivity : BaseActivity(), ImportContactsListener,
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                 .create(ImportContactsViewModel::class.java)
         binding.activity = this
-        viewModel.setImportContactsListener(this)
+        viewModel.importContactsListener = this
         // When true, the screen only picks one contact to return to the caller, so the bulk import
         // button is hidden.
         argFetchContact = intent.getBooleanExtra("arg_fetch_contact", false)
@@ -112,7 +112,7 @@ class ImportContactsActivity : BaseActivity(), ImportContactsListener,
         binding.recyclerView.adapter = contactListAdapter
         viewModel.fetchContact()?.observe(
             this
-        ) { phoneContacts: ArrayList<PhoneContact?>? ->
+        ) { phoneContacts: ArrayList<PhoneContact> ->
             contactListAdapter?.setList(
                 phoneContacts
             )
@@ -129,7 +129,7 @@ class ImportContactsActivity : BaseActivity(), ImportContactsListener,
             Utils.openUpgradeToProActivity(this)
             return
         }
-        val list: ArrayList<PhoneContact?>? = contactListAdapter?.selectedItem
+        val list: ArrayList<PhoneContact>? = contactListAdapter?.getSelectedItem()
         // A null or empty selection only shows a toast; insertContact is never called with nothing
         // to insert.
         if (list != null && list.size > 0) {

@@ -153,11 +153,11 @@ class ImportContactsViewModel(application: Application) :
                     )
                 ) {
                     additionalTable = TableAdditional(
-                        createdBy = ownerId!!,
+                        key = ownerId!!,
                         name = additionalKey,
-                        additionalType = AdditionalEnum.LEAD_SOURCE.ordinal,
-                        isActive = null,
-                        isSelected = false
+                        remarks = AdditionalEnum.LEAD_SOURCE.ordinal,
+                        apiUploadStatus = 0,
+                        color = null
                     )
 
                     getAppDatabaseRepository().insertAdditionalTable(additionalTable)
@@ -185,17 +185,25 @@ class ImportContactsViewModel(application: Application) :
                         val status = getApplication<Application>().getString(R.string.status_new_lead)
 
                         val modelCustomer = TableCustomer(
-                            createdBy = ownerId!!,
-                            createdByName = ownerName!!,
-                            name = contact.name!!,
-                            mobile = contact.phoneNumber,
-                            email = contact.email,
-                            status = status,
-                            leadSource = additionalKey,
-                            createdAt = formatDate,
-                            updatedAt = formatDate,
-                            isNew = true,
-                            localId = custId
+                            key = ownerId!!,
+                            username = ownerName!!,
+                            custName = contact.name!!,
+                            custPhone = contact.phoneNumber,
+                            custEmail = contact.email,
+                            custAlternativePhone = null,
+                            custAddress = null,
+                            custStatus = status,
+                            custLeadSource = additionalKey,
+                            custRemarks = null,
+                            custNotes = null,
+                            custCreateTime = formatDate,
+                            custUpdateTime = formatDate,
+                            apiUploadStatus = 0,
+                            assignTo = null,
+                            uniqueRowId = custId,
+                            product = null,
+                            country = null,
+                            detail1 = null, detail2 = null, detail3 = null, detail4 = null, detail5 = null, detail6 = null
                         )
 
                         val id: Long? = getAppDatabaseRepository().insertCustomer(modelCustomer)
@@ -233,7 +241,7 @@ class ImportContactsViewModel(application: Application) :
                             getAppDatabaseRepository().updateCustomerServerId(
                                 response.data.cust_id,
                                 it.custId,
-                                isAssigned = if (isAssigned) 1 else 0  // 1 means true
+                                leadAssign = if (isAssigned) 1 else 0  // 1 means true
                             )
 
                         }

@@ -47,7 +47,7 @@ class ImportCsvActivity : BaseActivity(), ImportCsvListener {
     private fun setTrialUserMessage() {
         if (!Singleton.getAppPrefInstance(application).isPremium()) {
             binding.tvImportedContactsMessage.visibility = View.VISIBLE
-            val leadsLeft = viewModel.getLeadImportCount()
+            val leadsLeft = viewModel.leadImportCount
 
             // Shows how many of the 50 free imports remain. For example, a count of 30 gives "20",
             // and 50 or more shows "0" so the number is never negative.
@@ -99,7 +99,7 @@ class ImportCsvActivity : BaseActivity(), ImportCsvListener {
         startActivityForResult(intent, 100)
     }
 
-    override fun isPermissionGranted(isGranted: Boolean, permission: String?, requestCode: Int) {
+    override fun isPermissionGranted(isGranted: Boolean, permission: String, requestCode: Int) {
         super.isPermissionGranted(isGranted, permission, requestCode)
 
         // 2: pick a file to import, 3: create the sample file
@@ -157,7 +157,7 @@ class ImportCsvActivity : BaseActivity(), ImportCsvListener {
         binding.recyclerView.layoutManager = LinearLayoutManager(this@ImportCsvActivity)
         binding.recyclerView.adapter = ImportsCsvAdapter(contactList, location)
 
-        binding.tvImportCount.text = "Import : ${viewModel.getImportedCount()}    UnImport : ${viewModel.getUnImportedCount()}"
+        binding.tvImportCount.text = "Import : ${viewModel.importedCount}    UnImport : ${viewModel.unImportedCount}"
     }
 
     override fun finishActivity(importedLead: Int, existingLead: Int) {

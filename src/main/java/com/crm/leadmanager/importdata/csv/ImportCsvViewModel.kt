@@ -48,19 +48,19 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
      * A null stored count reads as zero.
      */
     val leadImportCount: Int
-        get() = globalDatabaseRepository.customerCount ?: 0
+        get() = globalDatabaseRepository.getCustomerCount() ?: 0
 
     fun importToDatabase() {
         viewModelScope.launch {
             importCsvListener?.showProgress()
             // previousCount is read before incrementCustomerCount. Example: 10 stored leads and 3
             // importable rows give finishActivity(7, 3).
-            val previousCount = globalDatabaseRepository.customerCount ?: 0
+            val previousCount = globalDatabaseRepository.getCustomerCount() ?: 0
             val finalCustomerList = ArrayList<TableCustomer>()
             for (tableCustomer in customerList) {
                 // Rows flagged during reading as existing or with a disallowed product are left
                 // out.
-                if (tableCustomer.getImportStatus()) {
+                if (tableCustomer.importStatus) {
                     finalCustomerList.add(tableCustomer)
                 }
             }
@@ -202,14 +202,14 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                 PermissionType.ADD_PRODUCT
             )
 
-            val products = appDatabaseRepository.productName
+            val products = appDatabaseRepository.getProductName()
 
-            val loginUser = appDatabaseRepository.userName
+            val loginUser = appDatabaseRepository.getUserName()
             val key = getAppPrefInstance(getApplication()).key
             val isAdmin = getAppPrefInstance(getApplication()).isAdmin
             val username = getAppPrefInstance(getApplication()).userName
             val isPremium = getAppPrefInstance(getApplication()).isPremium
-            var totalCount = globalDatabaseRepository.customerCount ?: 0
+            var totalCount = globalDatabaseRepository.getCustomerCount() ?: 0
             val createdTimestamp = getUnixEpochTimeStamp()
 
             val contentResolver = getApplication<Application>().contentResolver
@@ -346,8 +346,8 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
 
                         // Rows flagged here still reach the adapter with their message but are
                         // filtered out by importToDatabase.
-                        contacts.setImportStatus(!duplicates)
-                        contacts.setImportIssueMessage(returnWithMsg)
+                        contacts.importStatus = !duplicates
+                        contacts.importIssueMessage = returnWithMsg
                         customerList.add(contacts)
                     }
 
@@ -379,16 +379,16 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                 PermissionType.ADD_PRODUCT
             )
 
-            val products = appDatabaseRepository.productName
+            val products = appDatabaseRepository.getProductName()
 
-            val loginUser = appDatabaseRepository.userName
+            val loginUser = appDatabaseRepository.getUserName()
             val key = getAppPrefInstance(getApplication()).key
 
             val isAdmin = getAppPrefInstance(getApplication()).isAdmin
             val username = getAppPrefInstance(getApplication()).userName
             val isPremium = getAppPrefInstance(getApplication()).isPremium
 
-            var totalCount = globalDatabaseRepository.customerCount ?: 0
+            var totalCount = globalDatabaseRepository.getCustomerCount() ?: 0
             val createdTimestamp = getUnixEpochTimeStamp()
 
             val contentResolver = getApplication<Application>().contentResolver
@@ -541,8 +541,8 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                                 null,
                                 null
                             )
-                            contacts.setImportStatus(!duplicates)
-                            contacts.setImportIssueMessage(returnWithMsg)
+                            contacts.importStatus = !duplicates
+                            contacts.importIssueMessage = returnWithMsg
                             customerList.add(contacts)
                         }
                     }
@@ -567,13 +567,13 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                 PermissionType.ADD_PRODUCT
             )
 
-            val products = appDatabaseRepository.productName
-            val loginUser = appDatabaseRepository.userName
+            val products = appDatabaseRepository.getProductName()
+            val loginUser = appDatabaseRepository.getUserName()
             val key = getAppPrefInstance(getApplication()).key
             val isAdmin = getAppPrefInstance(getApplication()).isAdmin
             val username = getAppPrefInstance(getApplication()).userName
             val isPremium = getAppPrefInstance(getApplication()).isPremium
-            var totalCount = globalDatabaseRepository.customerCount ?: 0
+            var totalCount = globalDatabaseRepository.getCustomerCount() ?: 0
             val createdTimestamp = getUnixEpochTimeStamp()
             val contentResolver = getApplication<Application>().contentResolver
             val inputStream = contentResolver.openInputStream(uri)
@@ -734,8 +734,8 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                         )
 
 
-                        contacts.setImportStatus(!duplicates)
-                        contacts.setImportIssueMessage(returnWithMsg)
+                        contacts.importStatus = !duplicates
+                        contacts.importIssueMessage = returnWithMsg
                         customerList.add(contacts)
 
                     }

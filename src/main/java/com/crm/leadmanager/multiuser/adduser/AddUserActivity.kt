@@ -47,7 +47,7 @@ class AddUserActivity : BaseActivity(), AddUserListener {
         binding.activity = this
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         viewModel = factory.create(AddUserViewModel::class.java)
-        viewModel.setAddUserListener(this)
+        viewModel.addUserListener = this
 
         initUser()
     }
@@ -69,7 +69,7 @@ class AddUserActivity : BaseActivity(), AddUserListener {
         binding.spPermission.adapter = arrayAdapter
 
         // Only the section is hidden. The sales target field is still read and saved in saveUser.
-        if (!Singleton.getAppPrefInstance(application).isSalesTargetEnable()) {
+        if (!Singleton.getAppPrefInstance(application).isSalesTargetEnable) {
             binding.linearSalesTargetView.visibility = View.GONE
         }
 

@@ -15,7 +15,7 @@ class NotificationListViewModel(application: Application) : AndroidViewModel(app
 
     fun readNotification() {
         val listNotification = ArrayList<NotificationData>()
-        val notificationJSON = Singleton.getAppPrefInstance(getApplication<Application>()).notificationData
+        val notificationJSON = Singleton.getAppPrefInstance(getApplication<Application>()).getNotificationData()
 
         if (notificationJSON != null) {
             val jsonObject = JSONObject(notificationJSON)

@@ -122,7 +122,7 @@ class FollowUpBroadcastReceiver : BroadcastReceiver() {
 
         // A value of 0 keeps the system sound and the "default" channel; any other value is used
         // as a raw resource id.
-        val soundIdPosition = Singleton.getAppPrefInstance(context).notificationSoundRaw
+        val soundIdPosition = Singleton.getAppPrefInstance(context).getNotificationSoundRaw()
         var channelId = "default"
         if (soundIdPosition == 0) {
             // keep the default sound and channel

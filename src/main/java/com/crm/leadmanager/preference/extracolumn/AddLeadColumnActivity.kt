@@ -148,7 +148,7 @@ class AddLeadColumnActivity : BaseActivity() {
      * Expects [Boolean success, String message]. A null or empty result is ignored, and any other
      * shape fails the casts. The message is toasted whether or not the screen is finishing.
      */
-    private fun handleApiResponse(responseArray: Array<Any?>?) {
+    private fun handleApiResponse(responseArray: Array<out Any?>?) {
         if (!responseArray.isNullOrEmpty()) {
             val flag = responseArray[0] as Boolean
             val message = responseArray[1] as String

@@ -61,7 +61,7 @@ class ProductSettingActivity : BaseActivity(), ProductSettingsListener {
     }
 
     fun init() {
-        val settings = viewModel.productSettings
+        val settings = viewModel.getProductSettings()
         binding.productSettings = settings
     }
 
@@ -195,7 +195,7 @@ class ProductSettingActivity : BaseActivity(), ProductSettingsListener {
                                 product.key
                             )
 
-                            val settingProduct = viewModel.productSettingsFromDbOnly
+                            val settingProduct = viewModel.getProductSettingsFromDbOnly()
 
                             if (settingProduct == null) {
                                 product.serverId = it.data.id

@@ -50,12 +50,12 @@ class ProductViewModel(application: Application) : BaseAndroidViewModel(applicat
      * Returns null when no settings row exists, while getProductSettings falls back to defaults.
      */
     fun getProductSettingsFromDbOnly(): TableProductSettings? {
-        return appDatabaseRepository.productSettings
+        return appDatabaseRepository.getProductSettings()
     }
 
     fun getProductSettings(): TableProductSettings? {
         var tableProductSettings: TableProductSettings? =
-            appDatabaseRepository.productSettings
+            appDatabaseRepository.getProductSettings()
 
         // With no stored row, the !! on key and userName throws if either preference is null.
         if (tableProductSettings == null) {
@@ -104,16 +104,16 @@ class ProductViewModel(application: Application) : BaseAndroidViewModel(applicat
     fun getAllProducts(): LiveData<List<TableProduct>> {
 
         // Each call replaces the field with the repository's LiveData.
-        productModelList = appDatabaseRepository.allProducts
+        productModelList = appDatabaseRepository.getAllProducts()!!
         return productModelList
     }
 
     fun getCategories(): List<String> {
-        return appDatabaseRepository.categories
+        return appDatabaseRepository.getCategories()!!
     }
 
     fun getSubCategories(): List<String> {
-        return appDatabaseRepository.subCategories
+        return appDatabaseRepository.getSubCategories()!!
     }
 
     fun isProductExist(productName: String): Boolean {
@@ -236,7 +236,7 @@ class ProductViewModel(application: Application) : BaseAndroidViewModel(applicat
 
 
     fun getBusinessProfileWithoutLiveData(): TableBusinessProfile? {
-        return appDatabaseRepository.businessProfileWithoutLiveData
+        return appDatabaseRepository.getBusinessProfileWithoutLiveData()
     }
 
 }

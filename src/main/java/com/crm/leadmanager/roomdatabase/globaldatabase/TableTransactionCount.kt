@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "tableTransactionCount")
 class TableTransactionCount(@ColumnInfo(name = "customerCount")var contactCount: Int) {
     /**
-     * Not generated and defaults to 0; the DAO queries read only id 1.
+     * Not generated; defaults to 1, the only row the DAO queries read and increment.
      */
     @PrimaryKey(autoGenerate = false)
-    var id: Int = 0
+    var id: Int = 1
 }

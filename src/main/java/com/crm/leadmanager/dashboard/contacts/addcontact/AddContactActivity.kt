@@ -125,7 +125,7 @@ class AddContactActivity : BaseActivity(), AddContactListener, AdapterView.OnIte
 
         // When leadCountFromGlobal is 0, the alternative number, remarks and bulk import sections
         // are hidden.
-        if (viewModel.leadCountFromGlobal == 0) {
+        if (viewModel.getLeadCountFromGlobal() == 0) {
             binding.llAlternativeNumber.visibility = View.GONE
             binding.llRemarks.visibility = View.GONE
             binding.tvBulkImport.visibility = View.GONE
@@ -344,7 +344,7 @@ class AddContactActivity : BaseActivity(), AddContactListener, AdapterView.OnIte
         // "self". remove() drops the first entry equal to the current user's name, so that user
         // appears only as "self".
         if (isAdmin) {
-            val userList = viewModel.userList
+            val userList = viewModel.getUserList()
             val userListName = ArrayList<String?>()
             userListName.add(getString(R.string.select_user))
             userListName.add(getString(R.string.self))
@@ -383,7 +383,7 @@ class AddContactActivity : BaseActivity(), AddContactListener, AdapterView.OnIte
     /**
      * An Int is treated as a string resource id; anything else is shown through toString().
      */
-    override fun showTostMessage(any: Any) {
+    override fun showTostMessage(any: Any?) {
         if (any is Int) {
             toastShort(this, getString(any))
         } else {
@@ -411,7 +411,7 @@ class AddContactActivity : BaseActivity(), AddContactListener, AdapterView.OnIte
                     intent.putExtra("arg_customer_id", newAddedCustid)
                     intent.putExtra(
                         "arg_lead_count",
-                        viewModel.contactCount ?: 0
+                        viewModel.getContactCount() ?: 0
                     )
                     // The back-navigation flags are forwarded so the next screen can apply them in
                     // place of this one.
@@ -429,7 +429,7 @@ class AddContactActivity : BaseActivity(), AddContactListener, AdapterView.OnIte
             } else {
                 val intent = Intent(this, CongratsLeadAddedActivity::class.java)
                 intent.putExtra("arg_customer_id", newAddedCustid)
-                intent.putExtra("arg_lead_count", viewModel.contactCount ?: 0)
+                intent.putExtra("arg_lead_count", viewModel.getContactCount() ?: 0)
                 intent.putExtra(
                     "arg_open_dashboard_on_back",
                     this.intent.getBooleanExtra("arg_open_dashboard_on_back", false)

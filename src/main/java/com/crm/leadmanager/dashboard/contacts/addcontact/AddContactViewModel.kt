@@ -35,20 +35,20 @@ class AddContactViewModel(application: Application) : BaseAndroidViewModel(appli
 
     init {
         appDatabaseRepository = AppDatabaseRepository(application.applicationContext)
-        statusLeadSource = appDatabaseRepository.additionalAll
+        statusLeadSource = appDatabaseRepository.getAdditionalAll()
     }
 
     fun getSettingByName(name: String): TableSettings? {
         return appDatabaseRepository.getSettingByName(name)
     }
 
-    fun getCustomer(cust_id: Int): TableCustomer {
+    fun getCustomer(cust_id: Int): TableCustomer? {
         return appDatabaseRepository.getCustomerById2(cust_id)
     }
 
-    fun getBusinessProfileWithoutLiveData() = appDatabaseRepository.businessProfileWithoutLiveData
+    fun getBusinessProfileWithoutLiveData() = appDatabaseRepository.getBusinessProfileWithoutLiveData()
 
-    fun getUserList() = appDatabaseRepository.userListWithoutObserve
+    fun getUserList() = appDatabaseRepository.getUserListWithoutObserve()
     fun checkCustomerToAddUpdate(view: View, customer: TableCustomer) {
 
         // The plan check runs before validation, so users without a plan are sent to the upgrade
@@ -82,7 +82,7 @@ class AddContactViewModel(application: Application) : BaseAndroidViewModel(appli
             // Similar phone numbers only ask for confirmation. Without a current activity the
             // dialog cannot be shown, so the save goes ahead unasked.
             if (!similarCustomers.isNullOrEmpty()) {
-                val activity = addContactListener?.currentActivity
+                val activity = addContactListener?.getCurrentActivity()
                 if (activity != null) {
                     // Builds one line per match, e.g. "\nAnn : 98765" then "\nBob : 98766".
                     var message = similarCustomers.fold("") { acc, similarCustomer ->
@@ -144,7 +144,7 @@ class AddContactViewModel(application: Application) : BaseAndroidViewModel(appli
                     globalDatabaseRepository.incrementCustomerCount(1)
                     // While the company file is syncing, no request is sent and the row keeps
                     // upload status 0.
-                    if (!Singleton.isCompanyFileSyncing) {
+                    if (!Singleton.isCompanyFileSyncing()) {
                         try {
                             FirebaseCrashlytics.getInstance().log("Add Contact: Insert Lead Request - '${customer.custName}'")
                             val insertCustomerResponse = addContactApi(customer)
@@ -212,7 +212,7 @@ class AddContactViewModel(application: Application) : BaseAndroidViewModel(appli
                         val updateContactApi = updateContactApi(customer)
                         FirebaseCrashlytics.getInstance().log("Add Contact: Update Lead Response '${customer.custName}' Error Status - ${updateContactApi?.error}")
                         if (updateContactApi != null && !updateContactApi.error) {
-                            Singleton.observeChanges = false
+                            Singleton.setObserveChanges(false)
                             // After a successful server update, the upload status is set to -1.
                             appDatabaseRepository.updateCustomerUploadStatus(-1, customer.custId, isLeadAssigned)
                         }
@@ -241,7 +241,7 @@ class AddContactViewModel(application: Application) : BaseAndroidViewModel(appli
 
     fun getLeadCountFromGlobal(): Int {
         // Falls back to 0 when the global count is null.
-        return globalDatabaseRepository.customerCount ?: 0
+        return globalDatabaseRepository.getCustomerCount() ?: 0
     }
 
     fun getContactCount(): Int? {

@@ -80,7 +80,7 @@ class LeadAssignToBottomSheetDialog : BottomSheetDialogFragment() {
         binding.tvName.text = custName
 
         //Set spinner of Users
-        viewModel.userList?.observe(viewLifecycleOwner, Observer{
+        viewModel.getUserList()?.observe(viewLifecycleOwner, Observer{
             it?.let{
                 // Entry 0 is the prompt and entry 1 the self label, followed by each user's name.
                 val spinnerArray = ArrayList<String?>()

@@ -194,7 +194,7 @@ class DealBottomSheetDialog : BottomSheetDialogFragment() {
             // With no name from a previous deal, the name comes from the business profile's
             // country. A missing country or profile passes a null model to getCountryName.
             if (defaultCurrencyName.isNullOrBlank()) {
-                var country: String? = viewModel.getBusinessProfile()?.businessCountry
+                var country: String? = viewModel.businessProfile?.businessCountry
                 val countryModel = if (Singleton.countryHashMap?.isNotEmpty() == true) {
                     Singleton.countryHashMap?.get(country)
                 } else if (country == null) {

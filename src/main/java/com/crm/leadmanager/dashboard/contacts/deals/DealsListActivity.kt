@@ -29,7 +29,7 @@ class DealsListActivity : BaseActivity(), DealsListener, DealsAdapter.OnItemClic
         binding = DataBindingUtil.setContentView(this, R.layout.activity_deals_list)
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
             .create(DealsListModelView::class.java)
-        viewModel.setDealsListener(this)
+        viewModel.dealsListener = this
         binding.viewModel = viewModel
         binding.activity = this
 
@@ -50,8 +50,8 @@ class DealsListActivity : BaseActivity(), DealsListener, DealsAdapter.OnItemClic
         dealsAdapter = DealsAdapter(this, this, fName)
         // Set before the adapter is attached and the list submitted, so the first bind already
         // sees these values.
-        dealsAdapter.setMultipleUser(viewModel.isMultipleUser())
-        dealsAdapter.setAllUser(viewModel.getUsers())
+        dealsAdapter.setMultipleUser(viewModel.isMultipleUser)
+        dealsAdapter.setAllUser(viewModel.users)
         binding.recyclerView.adapter = dealsAdapter
         hideFabWhenScroll()
         // If getDeals returns null, nothing is observed and the empty view keeps its layout state.

@@ -17,22 +17,22 @@ class DealsListModelView(application: Application) : BaseAndroidViewModel(applic
 
     var dealsListener: DealsListener? = null
     var dealsLiveDate: LiveData<List<TableDeals>> = MutableLiveData()
-    val businessProfile: TableBusinessProfile
-        get() = appDatabaseRepository.businessProfileWithoutLiveData
+    val businessProfile: TableBusinessProfile?
+        get() = appDatabaseRepository.getBusinessProfileWithoutLiveData()
 
 
     fun getDeals(custId: Int): LiveData<List<TableDeals>> {
-        return appDatabaseRepository.getDeals(custId)
+        return appDatabaseRepository.getDeals(custId)!!
     }
 
     val isMultipleUser: Boolean
-        get() = appDatabaseRepository.isMultipleUser
+        get() = appDatabaseRepository.isMultipleUser()
 
 
     val users: List<TableUserManagement>
-        get() = appDatabaseRepository.getUserListWithoutObserve()
+        get() = appDatabaseRepository.getUserListWithoutObserve()!!
 
-    fun getCustomerLastDeal(custId: Int): TableDeals {
+    fun getCustomerLastDeal(custId: Int): TableDeals? {
         return appDatabaseRepository.getCustomerLastDeal(custId)
     }
 
@@ -86,7 +86,7 @@ class DealsListModelView(application: Application) : BaseAndroidViewModel(applic
      */
     suspend fun insertDeal(deals: TableDeals):Long {
        return withContext(Dispatchers.IO) {
-           appDatabaseRepository.insertDeals(deals)
+           appDatabaseRepository.insertDeals(deals)!!
         }
     }
 

@@ -9,7 +9,7 @@ interface DealsListener {
 
     fun observeTask()
 
-    fun openDealDialog(deals: TableDeals)
+    fun openDealDialog(deals: TableDeals?)
 
     fun setEmptyView(showView: Boolean)
 

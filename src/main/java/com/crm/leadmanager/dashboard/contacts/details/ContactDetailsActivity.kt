@@ -209,10 +209,10 @@ class ContactDetailsActivity : BaseActivity(),  ContactDetailsListener {
 
         // SMS and WhatsApp tints depend on the phone number, like the phone tint.
         binding.tintColor = TintColorModel(
-            phoneTintColor = getColor(customerTable.custPhone, activeColor),
-            smsTintColor = getColor(customerTable.custPhone, smsActiveColor),
-            whatsAppTintColor = getColor(customerTable.custPhone, whatsAppColor),
-            emailTintColor = getColor(customerTable.custEmail, emailActiveColor))
+            phoneColor = getColor(customerTable.custPhone, activeColor),
+            smsColor = getColor(customerTable.custPhone, smsActiveColor),
+            whatsAppColor = getColor(customerTable.custPhone, whatsAppColor),
+            emailColor = getColor(customerTable.custEmail, emailActiveColor))
     }
 
     /**

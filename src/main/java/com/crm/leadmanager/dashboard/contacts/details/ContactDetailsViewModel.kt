@@ -50,7 +50,7 @@ class ContactDetailsViewModel(application: Application) : BaseAndroidViewModel(a
      * returned value, not a reference read from the field earlier.
      */
     fun getCustomerById(id: Int): LiveData<TableCustomer> {
-        detailsLiveData = appDatabaseRepository.getCustomerById(id)
+        detailsLiveData = appDatabaseRepository.getCustomerById(id)!!
         return detailsLiveData
     }
 
@@ -65,7 +65,7 @@ class ContactDetailsViewModel(application: Application) : BaseAndroidViewModel(a
      * As with detailsLiveData, each call replaces reminderDate with a new instance.
      */
     fun getFollowUpReminder(currentMillis: Int, custId: Int): LiveData<FollowupModel> {
-        reminderDate = appDatabaseRepository.getFollowUpReminder(currentMillis, custId)
+        reminderDate = appDatabaseRepository.getFollowUpReminder(currentMillis, custId)!!
         return reminderDate
     }
 
@@ -73,7 +73,7 @@ class ContactDetailsViewModel(application: Application) : BaseAndroidViewModel(a
      * As with detailsLiveData, each call replaces tableDealsLiveDate with a new instance.
      */
     fun getLatestDeal(custId: Int): LiveData<TableDeals> {
-        tableDealsLiveDate = appDatabaseRepository.getLatestDeal(custId)
+        tableDealsLiveDate = appDatabaseRepository.getLatestDeal(custId)!!
         return tableDealsLiveDate
     }
 
@@ -107,19 +107,19 @@ class ContactDetailsViewModel(application: Application) : BaseAndroidViewModel(a
         return appDatabaseRepository.getSalesTargetByLeadId(lead_id)
     }
 
-    fun getSalesTargetByLeadIdWithObserver(lead_id: Int): LiveData<TableSalesTarget> {
+    fun getSalesTargetByLeadIdWithObserver(lead_id: Int): LiveData<TableSalesTarget?>? {
         return appDatabaseRepository.getSalesTargetByLeadIdWithObserver(lead_id)
     }
 
-    fun getUsers(): MutableList<TableUserManagement> {
-        return appDatabaseRepository.userListWithoutObserve
+    fun getUsers(): List<TableUserManagement>? {
+        return appDatabaseRepository.getUserListWithoutObserve()
     }
 
     fun getSalesTargetReport(
         month: String,
         year: String,
         userName: String
-    ): MutableList<SaleTargetModel> {
+    ): List<SaleTargetModel>? {
         return appDatabaseRepository.getSalesTargetReport(month, year, userName)
     }
 
@@ -437,7 +437,7 @@ class ContactDetailsViewModel(application: Application) : BaseAndroidViewModel(a
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val businessProfile =
-                    appDatabaseRepository.businessProfileWithoutLiveData
+                    appDatabaseRepository.getBusinessProfileWithoutLiveData()
                 html = GenerateSalesReportHtml.createHtml(
                     getApplication(), tableData, bitmapBarChart, bitmapPieChart,
                     selectedMonth, selectedYear, selectedUser, businessProfile,

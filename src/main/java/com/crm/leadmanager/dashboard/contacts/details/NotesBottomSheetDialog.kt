@@ -40,7 +40,7 @@ class NotesBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        requireActivity().window?.dimAmount = 0.7f
+        requireActivity().window?.setDimAmount(0.7f)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activity),
             R.layout.dialog_notes,

@@ -9,7 +9,7 @@ interface FollowUpListener {
     fun showProgress()
     fun hideProgress()
     fun setEmptyView(showView: Boolean)
-    fun openFollowupDialog(tableFollowup: FollowupTaskModel)
+    fun openFollowupDialog(tableFollowup: FollowupTaskModel?)
     fun hideFabWhenScroll()
     fun observeTask()
 }

@@ -248,7 +248,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                 //LOG-FILE
                 LogFile.writeLog(
                     context,
-                    "${DateUtils.getTimeForLog} " + " Delete Followup " + " <---> FollowUp Id : ${it.followupId}, <---> Calender Event Id : ${tableFollowup?.event_id}" + "\n"
+                    "${DateUtils.getTimeForLog()} " + " Delete Followup " + " <---> FollowUp Id : ${it.followupId}, <---> Calender Event Id : ${tableFollowup?.event_id}" + "\n"
                 )
 
             }
@@ -298,8 +298,8 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                 followupReminderDate = DateUtils.getUnixEpochTimeStamp(myCalendar!!.timeInMillis),
                 followupDetails = taskDetails,
                 followupCreateTime = tableFollowup.followupCreateTime,
-                status = tableFollowup.apiUploadStatus,
-                followupStatus = tableFollowup.partialHidden,
+                apiUploadStatus = tableFollowup.apiUploadStatus,
+                partialHidden = tableFollowup.partialHidden,
                 uniqueRowId = tableFollowup.uniqueRowId
             )
             // These ids are not constructor parameters. Copying them makes the update hit the same
@@ -311,7 +311,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                 viewModel.updateFollowup(followup)
 
                 //LOG-FILE
-                LogFile.writeLog(context, "${DateUtils.getTimeForLog} " + " Update Followup Successfully, " + "<---> Followup Id : ${followup.followupId}" + ".\n")
+                LogFile.writeLog(context, "${DateUtils.getTimeForLog()} " + " Update Followup Successfully, " + "<---> Followup Id : ${followup.followupId}" + ".\n")
 
                 // Compared with the clock again after the database write. A time that passed in
                 // between gets its notification cancelled instead of scheduled.
@@ -330,7 +330,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                     //LOG-FILE
                     LogFile.writeLog(
                         context,
-                        "${DateUtils.getTimeForLog} " + " Update Followup Reminder : ${
+                        "${DateUtils.getTimeForLog()} " + " Update Followup Reminder : ${
                             DateUtils.getFullDateTime(tableFollowup.followupReminderDate.toLong() * 1000)
                         }, " + "<---> FollowUp Id : ${tableFollowup.followupId}, <---> Calender Event Id : ${tableFollowup.event_id}" + "\n"
                     )
@@ -341,7 +341,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
 
                     //LOG-FILE
                     LogFile.writeLog(
-                        context, "${DateUtils.getTimeForLog} " + " Update Followup Reminder : ${
+                        context, "${DateUtils.getTimeForLog()} " + " Update Followup Reminder : ${
                             DateUtils.getFullDateTime(
                                 tableFollowup.followupReminderDate.toLong() * 1000
                             )
@@ -383,8 +383,8 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                 followupReminderDate = followupReminderDate,
                 followupDetails = taskDetails,
                 followupCreateTime = followupCreateTime,
-                status = 0, //whether already uploaded (on server)
-                followupStatus = 0,
+                apiUploadStatus = 0, //whether already uploaded (on server)
+                partialHidden = 0,
                 uniqueRowId = uniqueRowId
             )
 
@@ -395,7 +395,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                 // upload and the notification.
                 if (id != null && id > 0) {
                     //LOG-FILE
-                    LogFile.writeLog(context, "${DateUtils.getTimeForLog} " + " Insert Followup Successfully, " + "<---> Followup Id : $id" + ".\n")
+                    LogFile.writeLog(context, "${DateUtils.getTimeForLog()} " + " Insert Followup Successfully, " + "<---> Followup Id : $id" + ".\n")
 
                     // The new local id becomes followupId. The notification uses it too, so it can
                     // be cancelled later.
@@ -411,13 +411,13 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                         //LOG-FILE
                         LogFile.writeLog(
                             context,
-                            "${DateUtils.getTimeForLog} " + " Insert Followup Reminder : ${DateUtils.getFullDateTime(reminder_time)}, " + " <---> FollowUp Id : $id, <---> Calender Event Id : $event_id" + "\n"
+                            "${DateUtils.getTimeForLog()} " + " Insert Followup Reminder : ${DateUtils.getFullDateTime(reminder_time)}, " + " <---> FollowUp Id : $id, <---> Calender Event Id : $event_id" + "\n"
                         )
                     } else {
                         //LOG-FILE
                         LogFile.writeLog(
                             context,
-                            "${DateUtils.getTimeForLog} " + " Insert Followup Reminder : ${DateUtils.getFullDateTime(reminder_time)}" + "  (PAST DATE)," + " <---> FollowUp Id : $id" + "\n"
+                            "${DateUtils.getTimeForLog()} " + " Insert Followup Reminder : ${DateUtils.getFullDateTime(reminder_time)}" + "  (PAST DATE)," + " <---> FollowUp Id : $id" + "\n"
                         )
                     }
                 }
@@ -507,7 +507,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
 
         // The preference gives how many minutes before the event the alert fires. 0 alerts at the
         // event time.
-        val alarmTime0 = Singleton.getAppPrefInstance(requireContext()).reminderTime
+        val alarmTime0 = Singleton.getAppPrefInstance(requireContext()).getReminderTime()
         val reminders = ContentValues()
         if (alarmTime0 != 0) {
             reminders.put(CalendarContract.Reminders.MINUTES, alarmTime0)

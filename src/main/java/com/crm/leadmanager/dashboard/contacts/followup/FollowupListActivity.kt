@@ -50,7 +50,7 @@ class FollowupListActivity : BaseActivity(), FollowUpListener,
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(FollowupListViewModel::class.java)
         binding.activity = this
         binding.viewModel = viewModel
-        viewModel.setFollowupListener(this)
+        viewModel.followupListener = this
         // A missing extra gives customer id 0.
         customerId = intent.getIntExtra("arg_customer_id", 0)
         fromContactDetails = intent.getBooleanExtra("arg_from_contact_details", false)
@@ -61,8 +61,8 @@ class FollowupListActivity : BaseActivity(), FollowUpListener,
         showProgress()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         taskAdapter = TaskAdapter(this, this, fromContactDetails)
-        taskAdapter.setMultipleUser(viewModel.isMultipleUser)
-        taskAdapter.setAllUser(viewModel.users)
+        taskAdapter.setMultipleUser(viewModel.isMultipleUser())
+        taskAdapter.setAllUser(viewModel.getUsers())
         binding.recyclerView.adapter = taskAdapter
         hideFabWhenScroll()
         // When getCustomerTask returns null, no observer is attached.

@@ -26,11 +26,11 @@ class FollowupListViewModel(application: Application) : BaseAndroidViewModel(app
     fun getCustomerTask(argFilterByUserName: String?, argSelectedSortType: String?): LiveData<List<FollowupTaskModel>> {
         // Each call replaces the stored reference with a new LiveData, so callers must observe the
         // returned instance.
-        followupTaskLiveData = appDatabaseRepository.getAllFollowUpTask(getApplication(), argFilterByUserName, argSelectedSortType)
+        followupTaskLiveData = appDatabaseRepository.getAllFollowUpTask(getApplication(), argFilterByUserName, argSelectedSortType)!!
         return followupTaskLiveData
     }
 
-    fun getCustomerName(custId: Int): String {
+    fun getCustomerName(custId: Int): String? {
         return appDatabaseRepository.getCustomerName(custId)
     }
 
@@ -39,16 +39,16 @@ class FollowupListViewModel(application: Application) : BaseAndroidViewModel(app
     }
 
     fun getUsers(): List<TableUserManagement> {
-        return appDatabaseRepository.getUserListWithoutObserve()
+        return appDatabaseRepository.getUserListWithoutObserve()!!
     }
 
     fun getFollowupTask(argShowOverAll: Boolean, argFilterByDate: String?, argFilterByUserName: String?, argSelectedSortType: String?): LiveData<List<FollowupTaskModel>> {
         if (argShowOverAll) {
-            followupTaskLiveData = appDatabaseRepository.getAllFollowUpTask(getApplication(), argFilterByUserName, argSelectedSortType)
+            followupTaskLiveData = appDatabaseRepository.getAllFollowUpTask(getApplication(), argFilterByUserName, argSelectedSortType)!!
         } else {
             val startDate = DateUtils.getStartDate(getApplication(), argFilterByDate)
             val endDate = DateUtils.getEndDate(getApplication(), argFilterByDate)
-            followupTaskLiveData = appDatabaseRepository.getTodayFollowupTask(getApplication(), startDate, endDate, argFilterByUserName, argSelectedSortType)
+            followupTaskLiveData = appDatabaseRepository.getTodayFollowupTask(getApplication(), startDate, endDate, argFilterByUserName, argSelectedSortType) as LiveData<List<FollowupTaskModel>>
         }
         return followupTaskLiveData
 

@@ -33,7 +33,7 @@ class PreviewDealActivity : BaseActivity(), PreviewDealListener {
         hideActionBar()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_deal)
         viewModel = ViewModelProviders.of(this).get(PreviewDealViewModel::class.java)
-        viewModel.setPreviewDealListener(this)
+        viewModel.previewDealListener = this
         binding.activity = this
         // Both extras are required: the cast fails if "arg_deals" is absent, and a missing
         // customer id falls back to 0.
