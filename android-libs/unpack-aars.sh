@@ -24,7 +24,8 @@ tr ':' '\n' < "$target/aar-classpath.txt" | while read -r aar || [ -n "$aar" ]; 
   if [ -d "$dir/res" ]; then
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
+      -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#="@id/#="@+id/#g' {} +
   fi
   touch "$dir/.done"
