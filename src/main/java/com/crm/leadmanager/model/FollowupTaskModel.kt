@@ -1,34 +1,36 @@
 package com.crm.leadmanager.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Ignore
 import com.crm.leadmanager.utils.DateUtils
 
 import java.io.Serializable
 
 data class FollowupTaskModel(
-    var custId: Int,
+    @ColumnInfo(name = "cust_id") var custId: Int,
     var key: String,
     var username: String,
-    var followupName: String,
-    var followupReminderDate: Int,
-    var followupDetails: String?,
-    var followupCreateTime: Int,
-    var apiUploadStatus: Int,
-    var uniqueRowId: String?
+    @ColumnInfo(name = "followup_name") var followupName: String,
+    @ColumnInfo(name = "followup_reminder_date") var followupReminderDate: Int,
+    @ColumnInfo(name = "followup_details") var followupDetails: String?,
+    @ColumnInfo(name = "followup_create_time") var followupCreateTime: Int,
+    @ColumnInfo(name = "api_upload_status") var apiUploadStatus: Int,
+    @ColumnInfo(name = "unique_row_id") var uniqueRowId: String?
 ):Serializable{
     /**
      * Properties declared in the body are left out of equals, hashCode, toString and copy.
      */
-    var custName: String? = null
+    @ColumnInfo(name = "cust_name") var custName: String? = null
     var event_id = 0
-    var partialHidden = 0
-    var followupId  = 0
-    var serverFollowupId  = 0
+    @ColumnInfo(name = "partial_hidden") var partialHidden = 0
+    @ColumnInfo(name = "followup_id") var followupId  = 0
+    @ColumnInfo(name = "server_followup_id") var serverFollowupId  = 0
     /**
      * These are computed once, at construction. Changing followupCreateTime or
      * followupReminderDate later leaves them stale.
      */
-    var createDateTimeFormat = DateUtils.getDateTime(followupCreateTime)
-    var reminderString = DateUtils.calculateDate(followupReminderDate)
-    var time = DateUtils.getTime(followupReminderDate)
-    var colorReminder = DateUtils.getColor(followupReminderDate)
+    @Ignore var createDateTimeFormat = DateUtils.getDateTime(followupCreateTime)
+    @Ignore var reminderString = DateUtils.calculateDate(followupReminderDate)
+    @Ignore var time = DateUtils.getTime(followupReminderDate)
+    @Ignore var colorReminder = DateUtils.getColor(followupReminderDate)
 }

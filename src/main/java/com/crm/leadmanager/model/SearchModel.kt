@@ -1,5 +1,6 @@
 package com.crm.leadmanager.model
 
+import androidx.room.ColumnInfo
 import java.io.Serializable
 
 /**
@@ -13,36 +14,36 @@ data class SearchModel(
 
         var username: String,
 
-        var custName: String,
+        @ColumnInfo(name = "cust_name") var custName: String,
 
-        var custPhone: String?,
+        @ColumnInfo(name = "cust_phone") var custPhone: String?,
 
-        var custEmail: String?,
+        @ColumnInfo(name = "cust_email") var custEmail: String?,
 
-        var custAlternativePhone: String?,
+        @ColumnInfo(name = "cust_alternative_phone") var custAlternativePhone: String?,
 
-        var custAddress: String?,
+        @ColumnInfo(name = "cust_address") var custAddress: String?,
 
-        var custStatus: String?,
+        @ColumnInfo(name = "cust_status") var custStatus: String?,
 
-        var custLeadSource: String?,
+        @ColumnInfo(name = "cust_lead_source") var custLeadSource: String?,
 
-        var custRemarks: String?,
+        @ColumnInfo(name = "cust_remarks") var custRemarks: String?,
 
-        var custNotes: String?,
+        @ColumnInfo(name = "cust_notes") var custNotes: String?,
 
-        var custCreateTime: Int,
+        @ColumnInfo(name = "cust_create_time") var custCreateTime: Int,
 
-        var custUpdateTime: Int,
+        @ColumnInfo(name = "cust_update_time") var custUpdateTime: Int,
 
-        var assignTo: String?,
+        @ColumnInfo(name = "assign_to") var assignTo: String?,
 
-        var leadAssigned: Int = 0,
+        @ColumnInfo(name = "lead_assigned") var leadAssigned: Int = 0,
 
-        var apiUploadStatus:Int,
+        @ColumnInfo(name = "api_upload_status") var apiUploadStatus:Int,
 
 
-        var uniqueRowId : String?,
+        @ColumnInfo(name = "unique_row_id") var uniqueRowId : String?,
 
         var product: String?,
 
@@ -60,31 +61,31 @@ data class SearchModel(
 
         var detail6: String?,
 
-        var dealName: String?,
+        @ColumnInfo(name = "deal_name") var dealName: String?,
 
-        var dealDetails: String?,
+        @ColumnInfo(name = "deal_details") var dealDetails: String?,
 
-        var followupId: Int? = 0,
+        @ColumnInfo(name = "followup_id") var followupId: Int? = 0,
 
 
-        var followupName: String?,
+        @ColumnInfo(name = "followup_name") var followupName: String?,
 
-        var followupDetails: String?,
+        @ColumnInfo(name = "followup_details") var followupDetails: String?,
 
-        var dealsShared: Int,
+        @ColumnInfo(name = "deals_shared") var dealsShared: Int,
 
-        var followupReminderDate: Int?,
+        @ColumnInfo(name = "followup_reminder_date") var followupReminderDate: Int?,
 ) : Serializable{
 
     /**
      * Declared in the body, so data-class equals, hashCode, copy and toString ignore it. Two rows
      * differing only here compare equal, and copy() resets it to 0.
      */
-    var custId : Int = 0
+    @ColumnInfo(name = "cust_id") var custId : Int = 0
 
     /**
      * Stays null unless assigned after construction. It is excluded from equals and copy but still
      * serialized.
      */
-    var serverCustId: Int? = null
+    @ColumnInfo(name = "server_cust_id") var serverCustId: Int? = null
 }
