@@ -39,3 +39,6 @@ fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** A view of the activity's layout that must be there. */
+fun <T : android.view.View> android.app.Activity.view(id: Int): T = findViewById<T>(id)!!
