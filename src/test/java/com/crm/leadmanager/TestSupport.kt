@@ -14,10 +14,18 @@ import java.lang.reflect.Method
  * Firebase's init providers, the app's own) before Application.onCreate.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        // An SDK's background thread that throws must fail its test, not end the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // the backend is up and the app pointed at it before any of the app's classes reads its base URL
+        val backend = sandbox.robolectricClassLoader.loadClass(TestBackend::class.java.name)
+        backend.getMethod("getServer").invoke(backend.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

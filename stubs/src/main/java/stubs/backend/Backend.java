@@ -164,6 +164,11 @@ final class Backend {
         }
     }
 
+    /** The monthly summaries recorded for a company key, oldest first. */
+    synchronized List<JsonObject> summaries(String key) {
+        return new ArrayList<>(summaries.getOrDefault(key, new ArrayList<>()));
+    }
+
     synchronized JsonObject call(String name, JsonObject p, Upload upload, String fileBase) {
         try {
             switch (name) {

@@ -61,6 +61,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The monthly summaries (/v2/sendmonthlysummary) recorded for a company key. */
+    public java.util.List<JsonObject> summaries(String key) {
+        return backend.summaries(key);
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -16,7 +16,9 @@ import com.crm.leadmanager.utils.Utils
 
 class MyContentProvider : ContentProvider() {
 
-    lateinit var appDatabaseRepository: AppDatabaseRepository
+    // Built per call: the provider starts before the app opens a company, and the company (so the
+    // database) may change while it lives.
+    val appDatabaseRepository: AppDatabaseRepository get() = AppDatabaseRepository(context)
 
 
     companion object {
@@ -38,10 +40,10 @@ class MyContentProvider : ContentProvider() {
     // UriMatcher instance to determine the request type
     private val uriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
         addURI(AUTHORITY, TABLE_NAME, LEADS)
+        addURI(AUTHORITY, "$TABLE_NAME/#", LEADS)
     }
 
     override fun onCreate(): Boolean {
-        appDatabaseRepository = AppDatabaseRepository(context)
         return true
     }
 
@@ -141,9 +143,10 @@ class MyContentProvider : ContentProvider() {
 
         when (uriMatcher.match(uri)) {
             LEADS -> {
-                // The row comes from a record rebuilt from values, and selection and selectionArgs
-                // are not used.
-                val deleteCount = appDatabaseRepository.updateCustomer(fromContentValues(values))
+                // The row comes from a record rebuilt from values and the id in the URI, and
+                // selection and selectionArgs are not used.
+                val deleteCount = appDatabaseRepository.updateCustomer(fromContentValues(values)
+                    .apply { custId = ContentUris.parseId(uri).toInt() })
                     ?: 0
                 context!!.contentResolver.notifyChange(uri, null)
                 return deleteCount

@@ -8,6 +8,7 @@ import com.crm.leadmanager.BaseAndroidViewModel
 import com.crm.leadmanager.R
 import com.crm.leadmanager.manageleadtype.EnumPageFormStatus
 import com.crm.leadmanager.model.CountryModel
+import com.crm.leadmanager.network.API_Constants
 import com.crm.leadmanager.network.ApiAdapter
 import com.crm.leadmanager.network.RequestJson
 import com.crm.leadmanager.notifications.MyNotification
@@ -356,7 +357,7 @@ class DashboardViewModel(application: Application) : BaseAndroidViewModel(applic
     suspend fun unsubscribePages(tableMappingColumn: TableMappingColumn) {
         try {
             //try to unsubscribed from facebook
-            val url = "https://graph.facebook.com/v20.0/" + tableMappingColumn.pageId + "/subscribed_apps?subscribed_fields=leadgen&access_token=" + tableMappingColumn.pageToken
+            val url = API_Constants.GRAPH_BASE_URL + "v20.0/" + tableMappingColumn.pageId + "/subscribed_apps?subscribed_fields=leadgen&access_token=" + tableMappingColumn.pageToken
             val unsubscribedApps = ApiAdapter().apiClient.getUnsubscribedApps(url)
             var success = false
             // execute() blocks the calling thread, so this suspend function does no dispatcher

@@ -13,6 +13,7 @@ import com.crm.leadmanager.databinding.ActivityFacebookFormListBinding
 import com.crm.leadmanager.manageleadtype.EnumPageFormStatus
 import com.crm.leadmanager.model.FacebookFormModel
 import com.crm.leadmanager.model.FacebookPageModel
+import com.crm.leadmanager.network.API_Constants
 import com.crm.leadmanager.network.ApiAdapter
 import com.crm.leadmanager.roomdatabase.TableMappingColumn
 import com.crm.leadmanager.utils.DialogUtils
@@ -75,7 +76,7 @@ class FacebookFormListActivity : AppCompatActivity(), LeadIntegrationListener {
                 binding.tvTitle.text = pageTable.name
                 val list = ArrayList<FacebookFormModel>()
                 val url =
-                    "https://graph.facebook.com/v20.0/${pageTable.id}/leadgen_forms?access_token=${pageTable.pageAccessToken}"
+                    API_Constants.GRAPH_BASE_URL + "v20.0/${pageTable.id}/leadgen_forms?access_token=${pageTable.pageAccessToken}"
                 val apiClient = ApiAdapter().getApiClient()
                 val formList = apiClient.getFormList(url)
                 try {

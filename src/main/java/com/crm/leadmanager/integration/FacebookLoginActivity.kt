@@ -12,6 +12,7 @@ import com.crm.leadmanager.R
 import com.crm.leadmanager.databinding.ActivityFacebookLoginBinding
 import com.crm.leadmanager.manageleadtype.EnumPageFormStatus
 import com.crm.leadmanager.model.FacebookPageModel
+import com.crm.leadmanager.network.API_Constants
 import com.crm.leadmanager.network.ApiAdapter
 import com.crm.leadmanager.utils.MixPanelUtils
 import com.crm.leadmanager.utils.hide
@@ -200,7 +201,7 @@ class FacebookLoginActivity : AppCompatActivity(), LeadIntegrationListener {
                 val appId = "YOUR_FACEBOOK_APP_ID"
                 val appSecret = "YOUR_FACEBOOK_APP_SECRET"
                 val urlString =
-                    "https://graph.facebook.com/oauth/access_token?grant_type=fb_exchange_token" +
+                    API_Constants.GRAPH_BASE_URL + "oauth/access_token?grant_type=fb_exchange_token" +
                             "&client_id=$appId&client_secret=$appSecret&fb_exchange_token=$shortLivedToken"
 
                 val connection =
@@ -229,7 +230,7 @@ class FacebookLoginActivity : AppCompatActivity(), LeadIntegrationListener {
             val pageList = ArrayList<FacebookPageModel>()
             try {
                 val urlString =
-                    "https://graph.facebook.com/me/accounts?access_token=$longLivedUserToken"
+                    API_Constants.GRAPH_BASE_URL + "me/accounts?access_token=$longLivedUserToken"
 
                 val connection =
                     FirebasePerfUrlConnection.instrument(URL(urlString).openConnection()) as HttpURLConnection
@@ -279,7 +280,7 @@ class FacebookLoginActivity : AppCompatActivity(), LeadIntegrationListener {
 
     fun getExpiryDate(pageAccessToken: String, userAccessToken: String): Long {
         val url =
-            "https://graph.facebook.com/debug_token?input_token=$pageAccessToken&access_token=$userAccessToken"
+            API_Constants.GRAPH_BASE_URL + "debug_token?input_token=$pageAccessToken&access_token=$userAccessToken"
         val response = ApiAdapter().apiClient.getExpiryRecord(url)
         try {
             // execute() blocks the calling thread. Here it is only reached from inside the IO

@@ -16,6 +16,7 @@ import com.crm.leadmanager.enum_.AdditionalEnum
 import com.crm.leadmanager.manageleadsource.ManageLeadSourceViewModel
 import com.crm.leadmanager.manageleadtype.EnumPageFormStatus
 import com.crm.leadmanager.model.FacebookPageModel
+import com.crm.leadmanager.network.API_Constants
 import com.crm.leadmanager.network.ApiAdapter
 import com.crm.leadmanager.network.response.FacebookErrorResponse
 import com.crm.leadmanager.notifications.MyNotification
@@ -159,7 +160,7 @@ class LeadIntegration : AppCompatActivity(), LeadIntegrationListener {
         showProgress()
 
         val url =
-            "https://graph.facebook.com/v20.0/${facebookModel.id}/subscribed_apps?subscribed_fields=leadgen&access_token=${facebookModel.pageAccessToken}"
+            API_Constants.GRAPH_BASE_URL + "v20.0/${facebookModel.id}/subscribed_apps?subscribed_fields=leadgen&access_token=${facebookModel.pageAccessToken}"
         val apiInterface = ApiAdapter().apiClient
         // An active page is unsubscribed and an inactive one is subscribed. Both calls use the
         // same URL, which carries the page token as a query parameter.

@@ -7,5 +7,8 @@ class API_Constants {
          */
         val BASE_URL = System.getProperty("leadmanager.base_url", "https://backend.example/")
         val ADD_FILE_URL = BASE_URL + "v2/addfile"
+
+        /** Facebook Graph API host (with trailing slash); the system property leadmanager.graph_url points it elsewhere. */
+        val GRAPH_BASE_URL: String get() = System.getProperty("leadmanager.graph_url", "https://graph.facebook.com/")
     }
 }

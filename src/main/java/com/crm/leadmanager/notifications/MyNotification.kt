@@ -276,7 +276,7 @@ class MyNotification {
                                                mappingColumn: TableMappingColumn) {
             val notificationIntent = Intent(context, FacebookTokenExpiryBroadcastReceiver::class.java)
             notificationIntent.putExtra("arg_page_name", mappingColumn.pageName)
-            notificationIntent.putExtra("arg_expiry_at", mappingColumn.expiryAt)
+            notificationIntent.putExtra("arg_expiry_at", mappingColumn.expiryAt?.toString())
             notificationIntent.putExtra("arg_map_id", mappingColumn.mapId)
             // mapId is the request code, so each mapped page keeps its own daily alarm.
             val pendingIntent = PendingIntent.getBroadcast(context,

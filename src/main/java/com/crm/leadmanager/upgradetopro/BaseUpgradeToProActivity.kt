@@ -23,8 +23,10 @@ abstract class BaseUpgradeToProActivity : BaseActivity(), PurchasesUpdatedListen
 
     var billingClient: BillingClient? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    // After the subclass's onCreate: the client may report a failed setup at once, and the subclasses' failure
+    // handlers use their layouts.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         initBillingClient()
     }
 

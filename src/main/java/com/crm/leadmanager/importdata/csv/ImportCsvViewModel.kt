@@ -54,7 +54,7 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
         viewModelScope.launch {
             importCsvListener?.showProgress()
             // previousCount is read before incrementCustomerCount. Example: 10 stored leads and 3
-            // importable rows give finishActivity(7, 3).
+            // importable rows give finishActivity(3, 10).
             val previousCount = globalDatabaseRepository.getCustomerCount() ?: 0
             val finalCustomerList = ArrayList<TableCustomer>()
             for (tableCustomer in customerList) {
@@ -156,7 +156,7 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
             }
             MixPanelUtils.track(getApplication(), "BrowseImportSuccess")
             importCsvListener?.toastMessage("File Imported successfully. Sync company data.")
-            importCsvListener?.finishActivity(previousCount - currentCount, currentCount)
+            importCsvListener?.finishActivity(currentCount, previousCount)
         }
     }
 

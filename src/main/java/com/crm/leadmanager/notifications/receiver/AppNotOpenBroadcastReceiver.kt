@@ -93,6 +93,8 @@ class AppNotOpenBroadcastReceiver : BroadcastReceiver() {
         val notificationIntent = Intent(mContext, NotificationHandler::class.java)
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         notificationIntent.putExtra("notification_type", action)
+        // The action keeps each button's PendingIntent apart when both are built in the same millisecond.
+        notificationIntent.action = action
         return PendingIntent.getActivity(mContext, System.currentTimeMillis().toInt(), notificationIntent, Utils.getPendingIntentFlag())
     }
 }

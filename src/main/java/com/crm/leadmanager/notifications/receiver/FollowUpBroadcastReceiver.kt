@@ -188,6 +188,8 @@ class FollowUpBroadcastReceiver : BroadcastReceiver() {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         notificationIntent.putExtra("notification_type", action.name)
         notificationIntent.putExtra("notification_customer_phone_number", mobileNumber)
+        // The action keeps each button's PendingIntent apart when they are built in the same millisecond.
+        notificationIntent.action = action.name
         return PendingIntent.getActivity(mContext, System.currentTimeMillis().toInt(), notificationIntent, Utils.getPendingIntentFlag())
     }
 

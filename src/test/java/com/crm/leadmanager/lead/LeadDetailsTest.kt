@@ -1,0 +1,128 @@
+package com.crm.leadmanager.lead
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.crm.leadmanager.AppTestRunner
+import com.crm.leadmanager.Fixtures
+import com.crm.leadmanager.R
+import com.crm.leadmanager.dashboard.DashboardActivity
+import com.crm.leadmanager.dashboard.contacts.addcontact.LeadAssignToBottomSheetDialog
+import com.crm.leadmanager.dashboard.contacts.details.ContactDetailsActivity
+import com.crm.leadmanager.dashboard.contacts.details.NotesBottomSheetDialog
+import com.crm.leadmanager.dashboard.contacts.sales_target.AddSalesTargetBottomSheetDialog
+import com.crm.leadmanager.leadassign.LeadAssignActivity
+import com.crm.leadmanager.managestatus.ManageStatusActivity
+import com.crm.leadmanager.preference.ConfigureActivity
+import com.crm.leadmanager.searchfilter.SearchFilterActivity
+import com.crm.leadmanager.utils.Singleton
+import com.crm.leadmanager.view
+import com.crm.leadmanager.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AppTestRunner::class)
+class LeadDetailsTest {
+
+    private val owner = "owner@example.com"
+
+    private fun details(id: Int) = Robolectric.buildActivity(ContactDetailsActivity::class.java,
+        Intent().putExtra("arg_customer_id", id)).setup()
+
+    /** Picks [status] for the lead in ManageStatusActivity, opened from the details screen's status card. */
+    private fun ContactDetailsActivity.changeStatus(status: String) {
+        tap("Status")
+        val picker = open<ManageStatusActivity>(started())
+        val list = picker.view<RecyclerView>(R.id.recyclerView)
+        val names = repo().getAdditionalList()!!.filter { it.remarks == 0 }.sortedBy { it.id }.map { it.name }
+        waitUntil { list.adapter?.itemCount == names.size }
+        list.row(names.indexOf(status)).find<View>(R.id.cardView).performClick()
+        waitUntil { picker.isFinishing }
+        idle()
+    }
+
+    /** J19: the lead with its next follow-up; call, SMS and WhatsApp start their intents; the status picker changes the status. */
+    @Test
+    fun detailsShowTheLeadAndItsActionsWork() {
+        freshCompany()
+        val congrats = Fixtures.addLead("Asha Rao", "9876500001")
+        val id = congrats.intent.getIntExtra("arg_customer_id", 0)
+        Fixtures.addFollowup(congrats, "Call Asha", daysFromNow = 1)
+        val screen = details(id).get()
+        waitUntil { screen.view<TextView>(R.id.tvFollowUpTaskName).text.toString() == "Call Asha" }
+        assertEquals("New Lead", screen.view<TextView>(R.id.tvStatus).text.toString())
+
+        screen.tap("Call")
+        screen.started().let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:9876500001", it.dataString) }
+        screen.tap("Sms")
+        screen.started().let { assertEquals("sms:9876500001", it.dataString); assertEquals("Hi", it.getStringExtra("sms_body")) }
+        screen.tap("Whats app")
+        screen.started().let { assertTrue(it.toUri(0), it.dataString.orEmpty().startsWith("https://wa.me/") || it.action == Intent.ACTION_SEND) }
+
+        screen.changeStatus("Interested")
+        waitUntil { screen.view<TextView>(R.id.tvStatus).text.toString() == "Interested" }
+        assertEquals("Interested", repo().getCustomerById2(id)!!.custStatus)
+    }
+
+
+    /** J21 (single): an admin assigns a lead from the search results' more-options sheet; the change is uploaded. */
+    @Test
+    fun adminAssignsOneLeadFromTheMoreOptionsSheet() {
+        val key = freshCompany()
+        val id = uploadedLead("Asha Rao", "9876500001")
+        val search = Robolectric.buildActivity(SearchFilterActivity::class.java).setup().get()
+        val list = search.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.row(0).find<View>(R.id.imgViewMoreAction).performClick(); idle()
+        ShadowDialog.getLatestDialog().find<View>(R.id.tvLeadAssignTo).performClick(); idle()
+        val sheet = search.sheet<LeadAssignToBottomSheetDialog>().requireView()
+        val users = sheet.find<Spinner>(R.id.spLeadAssignTo)
+        waitUntil { (users.adapter?.count ?: 0) >= 2 }
+        users.setSelection(1)
+        sheet.find<View>(R.id.btnSubmit).performClick()
+        waitUntil { repo().getCustomerById2(id)!!.assignTo == owner }
+        waitUntil { serverRows(key, "customers").single()["assign_to"].let { !it.isJsonNull && it.asString == owner } }
+    }
+
+    /** J21 (bulk): leads selected in the contacts list are assigned together through multipleassign. */
+    @Test
+    fun adminAssignsSelectedLeadsInBulk() {
+        val key = freshCompany()
+        uploadedLead("Asha Rao", "9876500001")
+        val second = uploadedLead("Ravi Kumar", "9876500002")
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get(); idle()
+        dashboard.view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.contacts; idle()
+        val contacts = (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val list = contacts.find<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.row(0).performLongClick()
+        list.row(1).performClick()
+        dashboard.tap("Bulk lead assign")
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next.component?.className != LeadAssignActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+
+        val assign = open<LeadAssignActivity>(next)
+        assign.view<Spinner>(R.id.spLeadAssignTo).setSelection(1)
+        assign.tap("Submit")
+        waitUntil { assign.isFinishing }
+        assertEquals(owner, repo().getCustomerById2(second)!!.assignTo)
+        val rows = serverRows(key, "customers")
+        assertEquals(2, rows.size)
+        assertTrue(rows.all { !it["assign_to"].isJsonNull && it["assign_to"].asString == owner })
+    }
+
+}
