@@ -1,6 +1,10 @@
 package com.crm.leadmanager
 
 import android.os.Looper
+import androidx.core.content.FileProvider
+import com.crm.leadmanager.roomdatabase.AppDatabase
+import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabase
+import com.crm.leadmanager.utils.Singleton
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +30,48 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // the backend is up and the app pointed at it before any of the app's classes reads its base URL
         val backend = sandbox.robolectricClassLoader.loadClass(TestBackend::class.java.name)
         backend.getMethod("getServer").invoke(backend.getField("INSTANCE").get(null))
+        appState(sandbox.robolectricClassLoader, "reset")
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        // the next test starts as a new process would: without this test's background work and app-wide holders
+        appState(bootstrappedMethod.declaringClass.classLoader, "settle")
+        appState(bootstrappedMethod.declaringClass.classLoader, "reset")
+        super.afterTest(method, bootstrappedMethod)
+    }
+
+    private fun appState(loader: ClassLoader, step: String) {
+        val state = loader.loadClass(AppState::class.java.name)
+        state.getMethod(step).invoke(state.getField("INSTANCE").get(null))
+    }
+}
+
+/** The process-wide holders of the app and its libraries that a sandbox keeps from one test to the next. */
+object AppState {
+    /** Waits (up to 10 s) until the app's sync and its coroutine workers have finished what the test started. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (Singleton.isCompanyFileSyncing() || Thread.getAllStackTraces().keys
+                .any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE })) {
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }.onFailure { System.err.println("after the test: $it") }
+            Thread.sleep(20)
+        }
+    }
+
+    fun reset() {
+        AppDatabase.destroyInstance()
+        GlobalDatabase.destroyInstance()
+        for (name in listOf("appPref", "followupPref", "mCallViewHelper", "countryListHashMap")) {
+            Singleton::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        Singleton.setCompanySyncingStart(false)
+        Singleton.leadList = ArrayList()
+        // the view-model factory keeps the first application it was given
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the roots of the first application it served
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 }
 

@@ -66,10 +66,10 @@ interface AppDao {
     fun getUserId(userName: String): Int?
 
     /**
-     * A user whose remarks (lead permission) is "0" has no access: such a row is a deleted user
-     * that adding the same email again brings back.
+     * A user whose remarks is "3" (deleted, AddUserActivity.deleteUserFun) or "0" (no access) is
+     * inactive: adding the same email again brings the row back.
      */
-    @Query("SELECT COUNT(*) FROM user_management WHERE username = :email COLLATE NOCASE AND remarks = '0'")
+    @Query("SELECT COUNT(*) FROM user_management WHERE username = :email COLLATE NOCASE AND remarks IN ('0', '3')")
     fun isUserExistInDeleteSection(email: String): Int
 
     @Query("SELECT COUNT(*) FROM user_management")
@@ -79,12 +79,13 @@ interface AppDao {
     fun isUserServerIdExist(serverId: Int): Int
 
     /**
-     * Every user but the deleted ones (remarks "0"); the admin row, whose remarks is null, counts.
+     * Every user but the deleted (remarks "3") and no-access ("0") ones; the admin row, whose
+     * remarks is null, counts.
      */
-    @Query("SELECT COUNT(*) FROM user_management WHERE IFNULL(remarks, '') != '0'")
+    @Query("SELECT COUNT(*) FROM user_management WHERE IFNULL(remarks, '') NOT IN ('0', '3')")
     fun getActiveUserCount(): Int
 
-    @Query("SELECT username FROM user_management WHERE IFNULL(remarks, '') != '0' ORDER BY id")
+    @Query("SELECT username FROM user_management WHERE IFNULL(remarks, '') NOT IN ('0', '3') ORDER BY id")
     fun getActiveUserName(): List<String>
 
     @Query("SELECT COUNT(*) FROM deals WHERE username = :email COLLATE NOCASE")

@@ -24,7 +24,7 @@ fun repository() = AppDatabaseRepository(RuntimeEnvironment.getApplication())
 fun openFromDrawer(itemId: Int): Intent {
     val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
     val item = dashboard.view<View>(itemId)
-    com.crm.leadmanager.waitUntil(5000) { item.visibility == View.VISIBLE }
+    com.crm.leadmanager.waitUntil { item.visibility == View.VISIBLE }
     item.performClick()
     return shadowOf(dashboard).nextStartedActivity!!
 }

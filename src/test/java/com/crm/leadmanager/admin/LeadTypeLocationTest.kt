@@ -14,7 +14,9 @@ import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.contacts.addcontact.AddContactActivity
 import com.crm.leadmanager.managelocation.ManageLocationActivity
+import com.crm.leadmanager.managelocation.ManageLocationAdapter
 import com.crm.leadmanager.manageleadtype.EnumLeadType
+import com.crm.leadmanager.manageleadtype.ManageLeadTypeAdapter
 import com.crm.leadmanager.manageleadtype.ManageLeadTypeActivity
 import com.crm.leadmanager.preference.ConfigureActivity
 import com.crm.leadmanager.roomdatabase.TableMultipleTypeData
@@ -44,6 +46,10 @@ class LeadTypeLocationTest {
     fun manageLeadTypeValuesAndPickThemOnTheLeadForm() {
         Fixtures.registerCompany()
         syncCompany()
+        // the industry as the dashboard's profile observer keeps it: its settings observer may run first and
+        // then takes the company for a non-Gold one, switching the lead-type columns off (see the report)
+        val app = RuntimeEnvironment.getApplication()
+        Singleton.getAppPrefInstance(app).setIndustryType(app.getString(R.string.property_dealer))
         val screen = launch<ManageLeadTypeActivity>(openFromDrawer(R.id.tvBedroom))
         val list = screen.view<RecyclerView>(R.id.recyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -54,7 +60,8 @@ class LeadTypeLocationTest {
         sheet(screen).find<View>(R.id.btnSave).performClick()
         waitUntil { values(EnumLeadType.BEDROOM).any { it.name == "6BHK" && it.serverId > 0 } }
 
-        waitUntil { list.adapter?.itemCount == before + 1 }
+        // the sheet edits the row the list shows: wait until the list has its server id
+        waitUntil { ((list.adapter as? ManageLeadTypeAdapter)?.mListType?.getOrNull(before)?.serverId ?: 0) > 0 }
         list.row(before).performClick(); idle()
         sheet(screen).find<EditText>(R.id.etLeadType).setText("6 BHK+")
         sheet(screen).find<View>(R.id.btnSave).performClick()
@@ -98,4 +105,52 @@ class LeadTypeLocationTest {
         assertEquals(2, form.view<RecyclerView>(R.id.recyclerviewPropertyType).adapter!!.itemCount)
     }
 
+    /** J32: Preferences switch locations on; Manage <label> from the drawer adds, edits, searches, deletes (uploaded); picker mode returns a location. */
+    @Test
+    fun manageLocationsAndPickOne() {
+        Fixtures.registerCompany()
+        val configure = launch<ConfigureActivity>(openFromDrawer(R.id.tvConfigure))
+        configure.view<SwitchCompat>(R.id.cbEnableCountryForLeads).performClick()
+        configure.view<EditText>(R.id.etLocationLabel).setText("City")
+        configure.viewWithText("Save location data").performClick()
+        val pref = Singleton.getAppPrefInstance(RuntimeEnvironment.getApplication())
+        waitUntil { pref.isLocationEnableForLeads && pref.getLocationLabel() == "City" }
+
+        val screen = launch<ManageLocationActivity>(openFromDrawer(R.id.tvManageLocation))
+        val list = screen.view<RecyclerView>(R.id.recyclerView)
+        for (name in listOf("Pune", "Mumbai")) {
+            screen.view<View>(R.id.fabBtnAddTask).performClick(); idle()
+            sheet(screen).find<EditText>(R.id.etLocation).setText(name)
+            sheet(screen).find<View>(R.id.btnSave).performClick()
+            waitUntil { repository().getLocationWithoutObserve()!!.any { it.name == name && it.serverId > 0 } }
+        }
+        fun shown() = (list.adapter as ManageLocationAdapter).mListlocation!!
+        waitUntil { list.adapter?.itemCount == 2 && shown().all { it.serverId > 0 } }
+        list.row(1).performClick(); idle()
+        sheet(screen).find<EditText>(R.id.etLocation).setText("Navi Mumbai")
+        sheet(screen).find<View>(R.id.btnSave).performClick()
+        // every new list the screen gets starts unfiltered: search once the list shows the upload
+        waitUntil { shown().any { it.name == "Navi Mumbai" && it.apiUploadStatus == -1 } }
+
+        val search = shadowOf(screen).optionsMenu.findItem(R.id.search).actionView as SearchView
+        search.setQuery("pun", false)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        search.setQuery("", false)
+        waitUntil { list.adapter!!.itemCount == 2 }
+
+        list.row(0).performClick(); idle()
+        sheet(screen).find<View>(R.id.btnCancel).performClick(); idle()
+        confirmLatestDialog()
+        waitUntil { repository().getLocationWithoutObserve()!!.none { it.name == "Pune" } }
+        waitUntil { repository().getDataToDelete().isNullOrEmpty() }
+
+        // picker mode (lead form / filter): a tap returns the location under param_country
+        val picker = launch<ManageLocationActivity>(Intent(RuntimeEnvironment.getApplication(),
+            ManageLocationActivity::class.java).putExtra("arg_location_pick", true))
+        val pickList = picker.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { pickList.adapter?.itemCount == 1 }
+        pickList.row(0).performClick()
+        assertEquals("Navi Mumbai", shadowOf(picker).resultIntent.getStringExtra("param_country"))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+    }
 }

@@ -89,5 +89,47 @@ class PreferencesTest {
         assertTrue(repository().getAdditionalList()!!.isNotEmpty())
     }
 
+    /** J37: extra lead columns — labels and toggles saved locally and uploaded (a free property dealer passes G4). */
+    @Test
+    fun extraColumnsAreSavedAndUploaded() {
+        Fixtures.registerCompany()
+        val configure = launch<ConfigureActivity>(openFromDrawer(R.id.tvConfigure))
+        configure.view<View>(R.id.cardExtraFiledLayout).performClick()
+        val screen = launch<AddLeadColumnActivity>(shadowOf(configure).nextStartedActivity)
+        screen.view<EditText>(R.id.etDetail1).setText("Budget in lakh")
+        screen.view<CompoundButton>(R.id.cbDetails1).isChecked = true
+        screen.view<CompoundButton>(R.id.cbFurnishing).isChecked = false
+        screen.view<View>(R.id.btnSave).performClick()
+        waitUntil { screen.isFinishing }
+        val detail = repository().getSettingByName("LeadExtraColumnDetail1")!!
+        assertEquals("Budget in lakh", detail.label)
+        assertEquals(1, detail.status)
+        assertTrue(detail.serverId > 0)
+        assertEquals(0, repository().getSettingByName("LeadExtraColumnFurnishing")!!.status)
+        assertEquals(EnumInputTypeType.MULTIPLE_SELECTION.text, repository().getSettingByName("LeadExtraColumnBedroom")!!.remarks)
+    }
 
+    /** J37 (G4): a premium plan that is not Gold cannot save extra columns, and the dashboard switches an enabled one off. */
+    @Test
+    fun nonGoldPlanLosesExtraColumns() {
+        Fixtures.registerCompany()
+        val configure = launch<ConfigureActivity>(openFromDrawer(R.id.tvConfigure))
+        configure.view<View>(R.id.cardExtraFiledLayout).performClick()
+        val screen = launch<AddLeadColumnActivity>(shadowOf(configure).nextStartedActivity)
+        screen.view<CompoundButton>(R.id.cbDetails1).isChecked = true
+        screen.view<View>(R.id.btnSave).performClick()
+        waitUntil { screen.isFinishing }
+
+        pref.setPremium(true) // test-only state: paid, plan 1 (not Gold)
+        configure.view<View>(R.id.cardExtraFiledLayout).performClick()
+        val again = launch<AddLeadColumnActivity>(shadowOf(configure).nextStartedActivity)
+        again.view<View>(R.id.btnSave).performClick(); idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(again.getString(R.string.extra_column_cant_add),
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertFalse(again.isFinishing)
+
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        waitUntil { repository().getSettingByName("LeadExtraColumnDetail1")!!.status == 0 }
+    }
 }

@@ -92,4 +92,24 @@ class ProductTest {
         waitUntil { repository().getDataToDelete().isNullOrEmpty() }
     }
 
+    /** J33 (G5): a free company cannot save a product; the admin is offered the upgrade e-mail instead. */
+    @Test
+    fun freeCompanyCannotAddProducts() {
+        Fixtures.registerCompany()
+        val list = launch<ProductListActivity>(openFromDrawer(R.id.tvManageProducts))
+        val form = openAddForm(list)
+        form.view<EditText>(R.id.etProductName).setText("Sea View Villa")
+        form.view<View>(R.id.btnSave).performClick()
+        idle()
+        assertFalse(form.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(form.getString(R.string.product_feature_disabled),
+            dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        // its button writes the upgrade e-mail
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(shadowOf(form).nextStartedActivity != null)
+        assertTrue(repository().getProductName().isNullOrEmpty())
+    }
 }

@@ -10,7 +10,9 @@ import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.contacts.details.ContactDetailsActivity
 import com.crm.leadmanager.enum_.AdditionalEnum
 import com.crm.leadmanager.manageleadsource.ManageLeadSourceActivity
+import com.crm.leadmanager.manageleadsource.ManageLeadSourceAdapter
 import com.crm.leadmanager.managestatus.ManageStatusActivity
+import com.crm.leadmanager.managestatus.ManageStatusAdapter
 import com.crm.leadmanager.roomdatabase.TableAdditional
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
@@ -45,7 +47,7 @@ class StatusSourceTest {
         sheetView(screen).find<View>(R.id.btnSave).performClick()
         waitUntil { rows(AdditionalEnum.STATUS).any { it.name == "Site Visit" && it.serverId > 0 } }
 
-        waitUntil { list.adapter?.itemCount == rows(AdditionalEnum.STATUS).size }
+        waitUntil { (list.adapter as? ManageStatusAdapter)?.mListStatus?.lastOrNull()?.let { it.name == "Site Visit" && it.serverId > 0 } == true }
         list.row(list.adapter!!.itemCount - 1).find<View>(R.id.cardView).performClick(); idle()
         sheetView(screen).find<EditText>(R.id.etStatus).setText("Site Visit Done")
         sheetView(screen).find<RecyclerView>(R.id.recycler_view).row(3).performClick()
@@ -79,6 +81,8 @@ class StatusSourceTest {
     @Test
     fun statusInUseIsNotDeleted() {
         Fixtures.registerCompany()
+        // the form rebuilds its status list (back to the first status) on each upload of the default rows
+        waitUntil { repository().getAdditionalList()!!.all { it.serverId > 0 } }
         Fixtures.addLead("Ravi", "9000000002", status = "Busy")
         val screen = launch<ManageStatusActivity>(openFromDrawer(R.id.tvManageStatus))
         val list = screen.view<RecyclerView>(R.id.recyclerView)
@@ -103,7 +107,8 @@ class StatusSourceTest {
         waitUntil { rows(AdditionalEnum.LEAD_SOURCE).any { it.name == "Hoarding" && it.serverId > 0 } }
         val serverId = rows(AdditionalEnum.LEAD_SOURCE).last().serverId
 
-        waitUntil { list.adapter?.itemCount == rows(AdditionalEnum.LEAD_SOURCE).size }
+        // the sheet edits the row the list shows: wait until the list has the server id
+        waitUntil { (list.adapter as? ManageLeadSourceAdapter)?.mListStatus?.lastOrNull()?.serverId == serverId }
         list.row(list.adapter!!.itemCount - 1).performClick(); idle()
         sheetView(screen).find<EditText>(R.id.etLeadSource).setText("Billboard")
         sheetView(screen).find<View>(R.id.btnSave).performClick()

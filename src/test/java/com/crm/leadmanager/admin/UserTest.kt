@@ -33,6 +33,50 @@ class UserTest {
         return launch(shadowOf(list).nextStartedActivity)
     }
 
+    /** J35: Multi User from the drawer on a paid plan — add a user with lead scope, flags and target, edit it, delete it. */
+    @Test
+    fun addEditAndDeleteAUser() {
+        Fixtures.registerCompany()
+        Singleton.getAppPrefInstance(RuntimeEnvironment.getApplication()).setPremium(true) // test-only; registration stores a limit of 3 users
+        val list = launch<UserListActivity>(openFromDrawer(R.id.tvMultiUser))
+        assertEquals(list.getString(R.string.max_user_limit_title, 3), list.view<TextView>(R.id.tvMaxUserLimit).text.toString())
+
+        val form = openAddForm(list)
+        form.view<EditText>(R.id.etDisplayName).setText("Neha")
+        form.view<EditText>(R.id.etUserEmail).setText("neha@example.com")
+        form.view<Spinner>(R.id.spPermission).setSelection(0) // only own leads
+        form.view<CompoundButton>(R.id.checkEdit).isChecked = true
+        form.view<CompoundButton>(R.id.checkBulkSms).isChecked = true
+        form.view<EditText>(R.id.etSalesTarget).setText("50000")
+        form.view<View>(R.id.btnSubmit).performClick()
+        waitUntil { form.isFinishing }
+        val added = users().single { it.username == "neha@example.com" }
+        assertEquals("2", added.remarks)
+        assertEquals("1-0-0-0-0-0-1-0", added.permission)
+        assertEquals(50000.0, added.salesTarget!!, 0.0)
+        assert(added.serverId > 0)
+
+        val rows = list.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.adapter?.itemCount == 2 }
+        rows.row(1).find<View>(R.id.rootLayout).performClick()
+        val edit = launch<AddUserActivity>(shadowOf(list).nextStartedActivity)
+        assertFalse(edit.view<EditText>(R.id.etUserEmail).isEnabled)
+        edit.view<Spinner>(R.id.spPermission).setSelection(1) // all leads
+        edit.view<CompoundButton>(R.id.checkChangeLeadStatus).isChecked = true
+        edit.view<View>(R.id.btnSubmit).performClick()
+        waitUntil { edit.isFinishing }
+        users().single { it.username == "neha@example.com" }.let {
+            assertEquals("1", it.remarks)
+            assertEquals("1-0-0-0-0-1-1-0", it.permission)
+        }
+
+        rows.row(1).find<View>(R.id.rootLayout).performClick()
+        val delete = launch<AddUserActivity>(shadowOf(list).nextStartedActivity)
+        delete.view<View>(R.id.btnCancel).performClick()
+        confirmLatestDialog()
+        waitUntil { delete.isFinishing }
+        assertEquals("3", users().single { it.username == "neha@example.com" }.remarks)
+    }
 
     /** J35 (G6): a free company has one user (its admin), so adding another is refused with the limit. */
     @Test

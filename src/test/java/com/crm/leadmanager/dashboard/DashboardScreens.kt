@@ -3,7 +3,6 @@ package com.crm.leadmanager.dashboard
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -78,12 +77,6 @@ internal object DashboardScreens {
 
     fun row(list: RecyclerView, id: Int, text: String): View = rows(list).first {
         it.findViewById<android.widget.TextView>(id)!!.text.toString() == text
-    }
-
-    fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     /** The company's follow-ups on the backend (full sync download): name → action_status (1 live, 0 deleted). */

@@ -39,6 +39,64 @@ class DashboardShellTest {
 
     private fun nextStarted(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 
+    /** J9: the dashboard of a free company with leads — bottom navigation, header, badge, toolbar, drawer and gates. */
+    @Test
+    fun dashboardShellNavigatesAndGatesDrawer() {
+        com.crm.leadmanager.roomdatabase.AppDatabase.destroyInstance()
+        Fixtures.registerCompany(business = "Acme Traders")
+        val congrats = Fixtures.addLead("Asha", "9000000001")
+        Fixtures.addFollowup(congrats, "Call Asha", daysFromNow = 1)
+        val dashboard = openDashboard()
+
+        // opens on home when leads exist; the bottom navigation switches the destinations of nav_graph
+        assertEquals(R.id.home, destination(dashboard))
+        val bottom = dashboard.view<BottomNavigationView>(R.id.bottom_navigation)
+        for (id in listOf(R.id.contacts, R.id.pipeline, R.id.schedule, R.id.task, R.id.home)) {
+            bottom.selectedItemId = id
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(id, destination(dashboard))
+        }
+
+        // header from the business profile, badge = the follow-up still ahead
+        val header = dashboard.view<View>(R.id.navHeader)
+        waitUntil { header.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Acme Traders" }
+        waitUntil { bottom.getBadge(R.id.task)?.number == 1 }
+
+        // toolbar: search on home, bell, sync, web
+        dashboard.view<View>(R.id.imgViewSearch).performClick()
+        assertEquals(SearchFilterActivity::class.java.name, nextStarted(dashboard))
+        dashboard.view<View>(R.id.imgViewNotification).performClick()
+        assertEquals(NotificationListActivity::class.java.name, nextStarted(dashboard))
+        waitUntil { !Singleton.isCompanyFileSyncing() } // a sync already running answers with a wait dialog
+        dashboard.view<View>(R.id.imgViewSync).performClick()
+        assertEquals(SyncCompanyActivity::class.java.name, nextStarted(dashboard))
+        val search = dashboard.view<View>(R.id.imgViewSearch)
+        val bar = search.parent as ViewGroup
+        bar.getChildAt(bar.indexOfChild(search) - 1).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        bottom.selectedItemId = R.id.task
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dashboard.view<View>(R.id.imgViewSearch).performClick()
+        assertEquals(SearchFollowupActivity::class.java.name, nextStarted(dashboard))
+
+        // drawer (admin): manage status opens; a free company's Facebook integration and export open the upgrade screen
+        dashboard.view<View>(R.id.tvManageStatus).performClick()
+        assertEquals(ManageStatusActivity::class.java.name, nextStarted(dashboard))
+        dashboard.view<View>(R.id.tvFacebookIntegration).performClick()
+        assertEquals(NewUpgradeToProActivity::class.java.name, nextStarted(dashboard))
+        dashboard.view<View>(R.id.tvExportData).performClick()
+        assertEquals(NewUpgradeToProActivity::class.java.name, nextStarted(dashboard))
+        assertEquals(View.GONE, dashboard.view<View>(R.id.tvWeeklyReport).visibility)
+
+        // the joined twins ran: country map loaded, the monthly-mail baseline saved through saveSettings
+        waitUntil { !Singleton.getCountryHashMap().isNullOrEmpty() }
+        val settings = SettingsViewModel::class.java
+        waitUntil {
+            androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
+                .create(settings).getSettingByName("recordSentToMail") != null
+        }
+    }
 
     /** J9: with no leads yet the dashboard opens on the contacts tab. */
     @Test

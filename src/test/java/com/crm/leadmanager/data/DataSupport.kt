@@ -76,9 +76,9 @@ object Data {
         idle()
     }
 
-    /** The message of the latest (AppCompat / Material) alert dialog. */
+    /** The message of the latest (AppCompat / Material) alert dialog; empty for a dialog without one (a list). */
     fun latestDialogMessage(): String =
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty()
 
     /** A file under the app's cache, offered through the app's FileProvider, as a document picker would hand it. */
     fun pickedFile(name: String, write: (File) -> Unit): Uri {

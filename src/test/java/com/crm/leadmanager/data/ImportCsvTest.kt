@@ -49,6 +49,39 @@ class ImportCsvTest {
         return Data.latestDialogMessage()
     }
 
+    /**
+     * J43: drawer Import → "Import from CSV": Browse, the chosen .csv is read and previewed (a row whose phone is
+     * already a lead is shown but not imported); Import inserts the rest and creates the missing status, lead
+     * sources, product and location, then shows the counts.
+     */
+    @Test
+    fun importsCsvFileFromDrawer() {
+        Fixtures.registerCompany()
+        Fixtures.addLead("Asha Rao", "9000000001")
+        val screen = Data.importFromDrawer<ImportCsvActivity>(R.string.import_from_csv)
+        val csv = Data.pickedFile("leads.csv") {
+            it.writeText("$header\n" +
+                "Ravi Kumar,ravi@example.com,9100000001,,MG Road,Hot,Expo,met at stall,,,Widget,Kenya\n" +
+                "Sita Devi,,9100000002,,,,,,,,,\n" +
+                "Asha Again,,9000000001,,,,,,,,,\n")
+        }
+        browse(screen, csv, 3)
+        assertEquals("Import : 2    UnImport : 1", screen.view<TextView>(R.id.tvImportCount).text.toString())
+        assertEquals(screen.getString(R.string.import_data), screen.view<TextView>(R.id.btnSubmit).text.toString())
+
+        assertEquals("Existing Leads 1, Imported  2", importAndReadCounts(screen))
+        val repo = Data.repository()
+        val leads = repo.getAllContactsForExport().associateBy { it.custName }
+        assertEquals(setOf("Asha Rao", "Ravi Kumar", "Sita Devi"), leads.keys)
+        assertEquals("Hot", leads["Ravi Kumar"]!!.custStatus)
+        assertEquals(screen.getString(R.string.status_new_lead), leads["Sita Devi"]!!.custStatus)
+        assertTrue(repo.isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
+        assertTrue(repo.isRecordExistInAdditionalTable("Expo", AdditionalEnum.LEAD_SOURCE.ordinal))
+        assertTrue(repo.isRecordExistInAdditionalTable(screen.getString(R.string.imported), AdditionalEnum.LEAD_SOURCE.ordinal))
+        assertTrue(repo.isProductExist("Widget"))
+        assertTrue(repo.isRecordExistInLocationTable("Kenya"))
+        assertEquals(3, GlobalDatabaseRepository(Data.app).getCustomerCount())
+    }
 
     /** J43 (.xls through POI) with G3 while reading: at 48 of 50 free leads two named rows are read, the unnamed row skipped, the rest cut. */
     @Test
@@ -79,4 +112,22 @@ class ImportCsvTest {
         assertTrue(Data.repository().isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
     }
 
+    /** J43 (sample file): "Download sample file" writes sample.csv with the import columns and shares it through the FileProvider. */
+    @Test
+    fun sampleFileIsWrittenAndShared() {
+        Fixtures.registerCompany()
+        val screen = Data.launch<ImportCsvActivity>(Intent(Data.app, ImportCsvActivity::class.java))
+        screen.view<View>(R.id.btnDownloadSampleFile).performClick()
+        Data.idle()
+        val written = File(Data.latestDialogMessage()).readText()
+        assertEquals(12, written.split(",").size)
+        assertTrue(written.startsWith("Name, Email, Phone Number"))
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Data.idle()
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.crm.leadmanager.FileProvider", uri.authority)
+        assertEquals(written, Data.app.contentResolver.openInputStream(uri)!!.reader().readText())
+    }
 }

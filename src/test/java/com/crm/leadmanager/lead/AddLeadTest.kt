@@ -51,6 +51,53 @@ class AddLeadTest {
 
     private fun AddContactActivity.save() = view<View>(R.id.btnSubmit).performClick().also { idle() }
 
+    /** J17: the form's checks, status / source / assign-to / product pickers; save inserts, uploads and counts the lead; edit updates it on the server. */
+    @Test
+    fun addThenEditLeadThroughTheForm() {
+        val key = freshCompany()
+        val add = form()
+        add.save()
+        assertEquals(add.getString(R.string.empty_contact_name), add.view<EditText>(R.id.etName).error?.toString())
+        add.fill("Asha Rao", "9876500001")
+        add.view<EditText>(R.id.etEmailId).setText("asha@")
+        add.save()
+        assertEquals(add.getString(R.string.invalid_email_id), add.view<EditText>(R.id.etEmailId).error?.toString())
+        assertNull(shadowOf(add).peekNextStartedActivity())
+        assertEquals(0, counter())
+
+        add.view<EditText>(R.id.etEmailId).setText("asha@example.com")
+        choose(add.view(R.id.spStatus), "Interested")
+        choose(add.view(R.id.spLeadSource), "Reference")
+        choose(add.view(R.id.spLeadAssignTo), add.getString(R.string.self))
+        add.view<View>(R.id.tvSelectProduct).performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        assertEquals(ProductListActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(add).nextStartedActivity
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("arg_selected_product", "Plot A"))
+        add.save()
+
+        val congrats = add.started()
+        assertEquals(CongratsLeadAddedActivity::class.java.name, congrats.component!!.className)
+        val id = congrats.getIntExtra("arg_customer_id", 0)
+        assertEquals(1, counter())
+        waitUntil { (repo().getCustomerById2(id)?.serverCustId ?: 0) > 0 }
+        val lead = repo().getCustomerById2(id)!!
+        assertEquals(listOf("Interested", "Reference", "Plot A", "owner@example.com"),
+            listOf(lead.custStatus, lead.custLeadSource, lead.product, lead.assignTo))
+        val onServer = serverRows(key, "customers").single()
+        assertEquals("Asha Rao", onServer["cust_name"].asString)
+        assertEquals("Interested", onServer["cust_status"].asString)
+
+        val edit = form(id)
+        assertEquals("Asha Rao", edit.view<EditText>(R.id.etName).text.toString())
+        edit.view<EditText>(R.id.etName).setText("Asha R. Rao")
+        choose(edit.view(R.id.spStatus), "Busy")
+        edit.save()
+        assertTrue(edit.isFinishing)
+        waitUntil { serverRows(key, "customers").single()["cust_name"].asString == "Asha R. Rao" }
+        assertEquals("Busy", serverRows(key, "customers").single()["cust_status"].asString)
+        assertEquals("an edit is not counted", 1, counter())
+    }
 
     /** G2: every lead counts on the device counter; at 50 a free company's admin gets the upgrade screen on add and on edit, a user the contact-admin dialog; premium saves. */
     @Test

@@ -151,4 +151,30 @@ class FollowupDealTest {
         waitUntil { repo().getCustomerLastDeal(id) == null }
     }
 
+    /** J24: the deal's HTML in the WebView (free plan: footer kept, G7); share prints it to the PDF, marks the proposal sent and offers the file. */
+    @Test
+    @Config(shadows = [PrintingWebView::class])
+    fun dealPreviewIsPrintedToPdfAndShared() {
+        freshCompany()
+        val id = uploadedLead("Asha Rao", "9876500001")
+        val (_, previewIntent) = addDeal(details(id), "2BHK Tower A", "4500000")
+        val preview = open<PreviewDealActivity>(previewIntent)
+        val web = preview.view<WebView>(R.id.webview)
+        waitUntil { shadowOf(web).lastLoadDataWithBaseURL != null }
+        val html = shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(html.contains("2BHK Tower A") && html.contains("<footer>"))
+
+        preview.tap("Send", 2)
+        val pdf = Utils.getLeadManagerDirectory(preview, "PriceProposal#${preview.deals.dealId}.pdf")
+        waitUntil { shadowOf(preview).peekNextStartedActivity() != null }
+        assertTrue(pdf.readText().startsWith("%PDF") && pdf.readText().contains("2BHK Tower A"))
+        val chooser = preview.started()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION") val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.crm.leadmanager.FileProvider", stream.authority)
+        assertTrue(stream.path!!.endsWith(pdf.name))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Shared by"))
+        waitUntil { repo().getCustomerLastDeal(id)?.proposalSent == 1 }
+    }
 }

@@ -76,6 +76,22 @@ class LeadDetailsTest {
         assertEquals("Interested", repo().getCustomerById2(id)!!.custStatus)
     }
 
+    /** J20: notes typed in the notes sheet are saved on the lead, and uploaded when the details screen closes. */
+    @Test
+    fun notesAreSavedAndUploaded() {
+        val key = freshCompany()
+        val id = uploadedLead("Asha Rao", "9876500001")
+        val controller = details(id)
+        val screen = controller.get()
+        screen.tap("Notes dialog")
+        val sheet = screen.sheet<NotesBottomSheetDialog>().requireView()
+        sheet.find<EditText>(R.id.etNotesDetails).setText("  Wants a 2BHK near the station ")
+        sheet.find<View>(R.id.btnSave).performClick()
+        waitUntil { repo().getCustomerById2(id)!!.custNotes == "Wants a 2BHK near the station" }
+        controller.pause().stop().destroy()
+        waitUntil { serverRows(key, "customers").single()["cust_notes"].asString == "Wants a 2BHK near the station" }
+        waitUntil { repo().getCustomerById2(id)!!.apiUploadStatus == -1 } // marked once the server's answer is in
+    }
 
     /** J21 (single): an admin assigns a lead from the search results' more-options sheet; the change is uploaded. */
     @Test
@@ -93,7 +109,7 @@ class LeadDetailsTest {
         users.setSelection(1)
         sheet.find<View>(R.id.btnSubmit).performClick()
         waitUntil { repo().getCustomerById2(id)!!.assignTo == owner }
-        waitUntil { serverRows(key, "customers").single()["assign_to"].let { !it.isJsonNull && it.asString == owner } }
+        waitUntil { serverRows(key, "customers").single()["assign_to"]?.takeUnless { it.isJsonNull }?.asString == owner }
     }
 
     /** J21 (bulk): leads selected in the contacts list are assigned together through multipleassign. */
@@ -125,4 +141,48 @@ class LeadDetailsTest {
         assertTrue(rows.all { !it["assign_to"].isJsonNull && it["assign_to"].asString == owner })
     }
 
+    /** J25: with sales targets on, a Gold (property-dealer) admin adds, edits and deletes the amount of a lead turned Converted; each is uploaded. G4 stays. */
+    @Test
+    fun conversionAmountIsAddedEditedAndDeleted() {
+        val key = freshCompany()
+        // added before the dashboard: its auto sync, while it runs, keeps the form from uploading a new lead
+        val id = uploadedLead("Asha Rao", "9876500001")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() // keeps the profile's industry
+        waitUntil { Singleton.getAppPrefInstance(dashboard).getIndustryType() != null }
+        val configure = Robolectric.buildActivity(ConfigureActivity::class.java).setup().get(); idle()
+        configure.view<android.widget.CompoundButton>(R.id.cbEnableSalesTarget).performClick()
+        waitUntil { Singleton.getAppPrefInstance(configure).isSalesTargetEnable }
+        val screen = details(id).get(); idle()
+
+        screen.changeStatus("Converted")
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("dialog") is AddSalesTargetBottomSheetDialog }
+        fun amountSheet() = screen.sheet<AddSalesTargetBottomSheetDialog>().requireView()
+        amountSheet().find<EditText>(R.id.etConversionAmt).setText("0")
+        amountSheet().find<View>(R.id.btnSave).performClick()
+        assertEquals("Amount can't be zero", amountSheet().find<EditText>(R.id.etConversionAmt).error.toString())
+        amountSheet().find<EditText>(R.id.etConversionAmt).setText("250000")
+        amountSheet().find<View>(R.id.btnSave).performClick()
+        waitUntil { (repo().getSalesTargetByLeadId(id)?.serverSalesId ?: 0) > 0 }
+        assertEquals(250000.0, serverRows(key, "sales_target").single()["conversion_amt"].asString.toDouble(), 0.0)
+
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("dialog") == null }
+        screen.view<View>(R.id.btnAddConversion).performClick(); idle()
+        amountSheet().find<EditText>(R.id.etConversionAmt).setText("300000")
+        amountSheet().find<View>(R.id.btnSave).performClick()
+        waitUntil { serverRows(key, "sales_target").single()["conversion_amt"].asString.toDouble() == 300000.0 }
+        assertEquals(300000.0, repo().getSalesTargetByLeadId(id)!!.conversionAmt!!, 0.0)
+
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("dialog") == null }
+        val pref = Singleton.getAppPrefInstance(screen)
+        pref.setIndustryType("Education") // a free company of another industry is not Gold (G4)
+        screen.view<View>(R.id.btnAddConversion).performClick(); idle()
+        amountSheet().find<View>(R.id.btnSave).performClick(); idle()
+        assertTrue(dialogShows(screen.getString(R.string.conversion_amt_cant_change)))
+        assertEquals(300000.0, repo().getSalesTargetByLeadId(id)!!.conversionAmt!!, 0.0)
+
+        amountSheet().find<View>(R.id.btnCancel).performClick(); idle()
+        confirmLatestDialog()
+        waitUntil { repo().getSalesTargetByLeadId(id) == null && serverRows(key, "sales_target").isEmpty() }
+        assertNull(repo().getSalesTargetByLeadId(id))
+    }
 }

@@ -43,6 +43,12 @@ fun RecyclerView.rows(): List<View> {
 /** The next activity [activity] started, and its class name. */
 fun Activity.nextStarted(): Intent = shadowOf(this).nextStartedActivity
 
+/** Waits (for the app's IO threads) until the activity started last is [screen], and returns its intent. */
+fun Activity.waitForStarted(screen: Class<*>): Intent {
+    com.crm.leadmanager.waitUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == screen.name }
+    return nextStarted()
+}
+
 /** The intent a chooser (Intent.createChooser) wraps. */
 fun Intent.chosen(): Intent {
     check(action == Intent.ACTION_CHOOSER) { "not a chooser: $this" }
@@ -59,6 +65,9 @@ fun makePaid(plan: Int) {
     repository.updateBusinessProfile(profile)
     Singleton.getAppPrefInstance(app).isPremium = true
 }
+
+/** Lets the company sync a dashboard started run to its end, so none of its work (on this test's paid state) outlives the test. */
+fun awaitSyncEnd() = com.crm.leadmanager.waitUntil { !Singleton.isCompanyFileSyncing() }
 
 /** What the backend replacement holds for the company, read the way the app's sync reads it. */
 fun backendData(key: String): JsonObject {

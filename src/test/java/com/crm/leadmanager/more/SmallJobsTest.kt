@@ -53,7 +53,58 @@ class SmallJobsTest {
         }))
     }
 
+    /** J67: the post-sync duplicate list shows the leads handed to it, and Skip opens the dashboard. */
+    @Test
+    fun duplicateListShowsLeadsAndSkipOpensDashboard() {
+        Fixtures.registerCompany()
+        val repository = AppDatabaseRepository(app)
+        val leads = arrayListOf<TableCustomer>()
+        for ((name, phone) in listOf("Asha" to "9000000001", "Asha K" to "9000000002")) {
+            val congrats = Fixtures.addLead(name, phone)
+            leads.add(repository.getCustomerById2(congrats.intent.getIntExtra("arg_customer_id", 0))!!)
+        }
+        val screen = Robolectric.buildActivity(DuplicateListActivity::class.java,
+            Intent(app, DuplicateListActivity::class.java).putExtra("arg_duplicate_leads", leads)).setup().get()
+        val rows = screen.view<RecyclerView>(R.id.recyclerView).rows()
+        assertEquals(2, rows.size)
+        assertTrue(rows.any { row -> row.allTexts().contains("Asha K") })
 
+        screen.view<View>(R.id.btnSkip).performClick()
+        assertEquals(DashboardActivity::class.java.name, screen.nextStarted().component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** J69: the once-only need-demo dialog's "watch demo", then scheduling a demo from the drawer and CongratsLeadAdded. */
+    @Test
+    fun needDemoDialogOnceWatchDemoAndScheduleDemoMail() {
+        Fixtures.registerCompany(business = "Acme Traders")
+        val congrats = Fixtures.addLead("Asha", "9000000001")
+        val dashboard = openDashboard()
+        val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.btnWatchDemoVideo) != null }
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btnWatchDemoVideo)!!.performClick()
+        val video = dashboard.nextStarted()
+        assertEquals(VideoPlayActivity::class.java.name, video.component!!.className)
+        val navHost = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.contacts, navHost.navController.currentDestination!!.id)
+        // the YouTube stand-in fails to initialise: the player screen stays open and shows nothing
+        val player = Robolectric.buildActivity(VideoPlayActivity::class.java, video).setup().get()
+        assertFalse(player.isFinishing)
+
+        // once only
+        openDashboard()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.btnWatchDemoVideo) != null })
+
+        dashboard.view<View>(R.id.tvNeedDemo).performClick()
+        val mail = dashboard.nextStarted().chosen()
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("I Need Demo for Lead Manager & CRM", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Business Name : Acme Traders"))
+        assertTrue(Singleton.getAppPrefInstance(app).isDemoSchedule)
+
+        congrats.view<View>(R.id.videoView).performClick()
+        assertEquals(Intent.ACTION_SENDTO, congrats.nextStarted().chosen().action)
+    }
 
     /** J70: the bell lists the stored push messages newest first; a tap opens the URL or the named in-app screen. */
     @Test
@@ -103,7 +154,8 @@ class SmallJobsTest {
         waitUntil { dashboard.view<View>(R.id.btnCall).visibility != View.VISIBLE }
         assertNotEquals(View.VISIBLE, dashboard.view<View>(R.id.btnWhatsApp).visibility)
 
-        // plan 32 (test-only paid state): call, no WhatsApp
+        // plan 32 (test-only paid state, after the dashboard's sync took the licence from the server): call, no WhatsApp
+        awaitSyncEnd()
         makePaid(32)
         val paid = openDashboard()
         waitUntil { paid.view<View>(R.id.btnCall).visibility == View.VISIBLE }
@@ -112,8 +164,45 @@ class SmallJobsTest {
         val dial = paid.nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+15550100000", dial.data.toString())
+        awaitSyncEnd()
     }
 
+    /** J72: with the log preference on, start, sync and reminder lines go to the log file, and Preferences mails it. */
+    @Test
+    fun logFileCollectsStartSyncReminderAndIsMailed() {
+        Fixtures.registerCompany()
+        val congrats = Fixtures.addLead("Asha", "9000000001")
+        Fixtures.addFollowup(congrats, "Call Asha", daysFromNow = 1)
+
+        val preferences = Robolectric.buildActivity(ConfigureActivity::class.java).setup().get()
+        preferences.view<View>(R.id.cbEnableLog).performClick()
+        assertTrue(Singleton.getAppPrefInstance(app).isLogFileEnable)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val dashboard = openDashboard()
+        dashboard.view<View>(R.id.imgViewSync).performClick()
+        Robolectric.buildActivity(SyncCompanyActivity::class.java, dashboard.nextStarted()).setup()
+        val log = Utils.getLeadManagerDirectory(app, "LeadManager.txt")
+        waitUntil { log.exists() && log.readText().contains("Sync Company Ended") }
+
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        val reminder = alarms.mapNotNull { it.operation }.map { shadowOf(it).savedIntent }
+            .first { it.component?.className == FollowUpBroadcastReceiver::class.java.name }
+        FollowUpBroadcastReceiver().onReceive(app, reminder)
+
+        val text = log.readText()
+        assertTrue(text.contains("Starting Application"))
+        assertTrue(text.contains("Sync Company Started"))
+        assertTrue(text.contains("Followup Notification Fired"))
+
+        preferences.view<View>(R.id.btnMailLog).performClick()
+        val mail = preferences.nextStarted().chosen()
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        @Suppress("DEPRECATION")
+        val attachment = mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.crm.leadmanager.FileProvider", attachment.authority)
+        assertEquals(text, app.contentResolver.openInputStream(attachment)!!.bufferedReader().use { it.readText() })
+    }
 
     private fun View.allTexts(): List<String> = if (this is TextView) listOf(text.toString())
     else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allTexts() } else emptyList()
