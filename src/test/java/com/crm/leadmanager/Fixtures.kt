@@ -44,6 +44,10 @@ object Fixtures {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity.component?.className
         check(next == CreateFirstLeadActivity::class.java.name) { "registration opened $next" }
+        // the upload registration starts has sent the default statuses and sources (a lead form rebuilds its
+        // pickers each time one of them lands)
+        val repository = com.crm.leadmanager.roomdatabase.AppDatabaseRepository(app)
+        waitUntil { repository.getPendingAdditional().isNullOrEmpty() }
         return Singleton.getAppPrefInstance(app).key!!
     }
 
@@ -60,9 +64,6 @@ object Fixtures {
         form.view<EditText>(R.id.etName).setText(name)
         form.view<EditText>(R.id.etPhoneNum).setText(phone)
         if (status != null) {
-            // the form rebuilds its status spinner each time an upload of registration's statuses and sources lands
-            val repository = com.crm.leadmanager.roomdatabase.AppDatabaseRepository(RuntimeEnvironment.getApplication())
-            waitUntil { repository.getPendingAdditional().isNullOrEmpty() }
             val spinner = form.view<Spinner>(R.id.spStatus)
             waitUntil { spinner.adapter != null && spinner.adapter.count > 0 }
             val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == status }
