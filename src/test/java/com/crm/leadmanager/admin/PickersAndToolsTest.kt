@@ -148,6 +148,14 @@ class PickersAndToolsTest {
         val premium = launch<PermissionsActivity>(intent)
         assertEquals(View.VISIBLE, premium.view<View>(R.id.llEnableCallLogView).visibility)
         assertEquals("Install", premium.view<TextView>(R.id.btnEnableCallLogs).text.toString())
+        // Install fetches the extension from the file store (Firebase Storage) into the app's folder
+        val store = java.nio.file.Files.createTempDirectory("storage").toFile()
+        System.setProperty("leadmanager.storage_dir", store.path)
+        java.io.File(store, "LM_EXTENSION").mkdirs()
+        java.io.File(store, "LM_EXTENSION/app-release.app").writeBytes(ByteArray(300_000) { it.toByte() })
+        premium.view<View>(R.id.btnEnableCallLogs).performClick()
+        val apk = com.crm.leadmanager.utils.Utils.getLeadManagerDirectory(premium, "LM_Extension.apk")
+        waitUntil { apk.length() == 300_000L }
     }
 
     /** J40 (G7): ten leads show the extension row to a free company too. */

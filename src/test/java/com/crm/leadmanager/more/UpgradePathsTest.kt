@@ -175,6 +175,7 @@ class UpgradePathsTest {
     @Test
     fun couponChecksFollowTheCodeListAndDateLimit() {
         Fixtures.registerCompany()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1c2a7b9d3f4e60")
         fun redeem(code: String): RedeemCouponActivity {
             val screen = Robolectric.buildActivity(RedeemCouponActivity::class.java).setup().get()
             screen.view<EditText>(R.id.etCouponCode).setText(code)
@@ -192,6 +193,9 @@ class UpgradePathsTest {
         assertTrue(applied(yearly))
         assertEquals(app.getString(R.string.offer_applied_for_yearly_plan),
             yearly.view<TextView>(R.id.tvCouponAppliedMessage).text.toString())
+        // the applied coupon is recorded in the realtime database under the device id
+        val record = com.google.firebase.database.FirebaseDatabase.getInstance().reference.child("CouponApplied/5e1c2a7b9d3f4e60")
+        assertEquals("lm10", (record.get().result.value as Map<*, *>)["applied_coupon"])
         assertEquals(DateUtils.canApplyForCoupon(), applied(redeem("BKLM2024")))
 
         // Pay Now without SKU details from billing starts no purchase
