@@ -18,11 +18,6 @@ import java.lang.reflect.Method
  * Firebase's init providers, the app's own) before Application.onCreate.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    init {
-        // An SDK's background thread that throws must fail its test, not end the test JVM.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
-    }
-
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
@@ -60,6 +55,9 @@ object AppState {
     }
 
     fun reset() {
+        // An SDK's background thread that throws must fail its test, not end the test JVM (Crashlytics' handler,
+        // which each new application wraps around this one, exits when there is none).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}"); e.printStackTrace() }
         AppDatabase.destroyInstance()
         GlobalDatabase.destroyInstance()
         for (name in listOf("appPref", "followupPref", "mCallViewHelper", "countryListHashMap")) {
@@ -95,3 +93,30 @@ fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
 
 /** A view of the activity's layout that must be there. */
 fun <T : android.view.View> android.app.Activity.view(id: Int): T = findViewById<T>(id)!!
+
+/** The app's per-company repository, as its view models open it. */
+fun repository() = com.crm.leadmanager.roomdatabase.AppDatabaseRepository(org.robolectric.RuntimeEnvironment.getApplication())
+
+/** Starts the activity class named by [intent] with that intent, through its lifecycle. */
+@Suppress("UNCHECKED_CAST")
+fun <T : android.app.Activity> launch(intent: android.content.Intent): T =
+    org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+/** The row view at [position] once the list is laid out. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** A view inside [this] that must be there. */
+fun <T : android.view.View> android.view.View.find(id: Int): T = findViewById<T>(id)!!
+
+/** Answers the latest confirmation dialog (the app's are androidx AlertDialogs) with its positive button. */
+fun confirmLatestDialog() {
+    (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

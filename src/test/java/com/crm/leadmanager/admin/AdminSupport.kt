@@ -4,21 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.dashboard.DashboardActivity
-import com.crm.leadmanager.roomdatabase.AppDatabaseRepository
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.view
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper a frame ahead (data binding rebinds on the next frame). */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-
-/** The app's per-company repository, as its view models open it. */
-fun repository() = AppDatabaseRepository(RuntimeEnvironment.getApplication())
 
 /** Opens the dashboard, taps the drawer item [itemId] once the drawer shows it and returns the intent the app started. */
 fun openFromDrawer(itemId: Int): Intent {
@@ -27,26 +21,6 @@ fun openFromDrawer(itemId: Int): Intent {
     com.crm.leadmanager.waitUntil { item.visibility == View.VISIBLE }
     item.performClick()
     return shadowOf(dashboard).nextStartedActivity!!
-}
-
-/** Starts the activity class named by [intent] with that intent, through its lifecycle. */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> launch(intent: Intent): T =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-        .also { idle() }
-
-/** The row view at [position] once the list is laid out. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 20000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-/** Answers the latest confirmation dialog with its positive button. */
-fun confirmLatestDialog() {
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-    idle()
 }
 
 /** A lead stored through the repository the way the add-lead form stores one (uploaded later by the sync). */
@@ -88,5 +62,3 @@ fun syncCompany(clear: Boolean = true): String {
     return shadowOf(sync).nextStartedActivity.component!!.className
 }
 
-/** A view inside [this] that must be there. */
-fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!

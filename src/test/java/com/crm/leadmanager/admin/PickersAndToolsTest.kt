@@ -16,10 +16,13 @@ import com.crm.leadmanager.country.CountryListActivity
 import com.crm.leadmanager.dashboard.contacts.duplicate.DuplicateContactsActivity
 import com.crm.leadmanager.dashboard.contacts.duplicate.DuplicateModel
 import com.crm.leadmanager.dashboard.home.todays.TodaysActivity
+import com.crm.leadmanager.find
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.myprofile.ProfileActivity
 import com.crm.leadmanager.permissions.PermissionsActivity
 import com.crm.leadmanager.preference.ConfigureActivity
 import com.crm.leadmanager.preference.TaskSoundListActivity
+import com.crm.leadmanager.row
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil

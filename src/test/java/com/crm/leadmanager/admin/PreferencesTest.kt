@@ -13,10 +13,14 @@ import androidx.fragment.app.FragmentActivity
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.dashboard.DashboardActivity
+import com.crm.leadmanager.find
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.manageleadtype.EnumInputTypeType
 import com.crm.leadmanager.preference.ConfigureActivity
 import com.crm.leadmanager.preference.extracolumn.AddLeadColumnActivity
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.sync.SyncCompanyActivity
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view

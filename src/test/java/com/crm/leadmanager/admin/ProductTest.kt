@@ -8,10 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.dashboard.contacts.addcontact.AddContactActivity
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.manageproduct.ProductListActivity
 import com.crm.leadmanager.manageproduct.addproduct.AddProductActivity
 import com.crm.leadmanager.preference.productsetting.ProductSettingActivity
+import com.crm.leadmanager.repository
+import com.crm.leadmanager.row
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil

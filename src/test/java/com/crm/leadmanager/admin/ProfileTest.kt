@@ -13,7 +13,10 @@ import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.DashboardActivity
+import com.crm.leadmanager.find
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.myprofile.ProfileActivity
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.utils.Utils
 import com.crm.leadmanager.view

@@ -10,8 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
+import com.crm.leadmanager.find
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.multiuser.UserListActivity
 import com.crm.leadmanager.multiuser.adduser.AddUserActivity
+import com.crm.leadmanager.repository
+import com.crm.leadmanager.row
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil

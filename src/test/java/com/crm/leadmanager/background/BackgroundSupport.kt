@@ -7,10 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.crm.leadmanager.R
-import com.crm.leadmanager.roomdatabase.AppDatabase
 import com.crm.leadmanager.roomdatabase.AppDatabaseRepository
 import com.crm.leadmanager.roomdatabase.TableCustomer
-import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabase
 import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabaseRepository
 import com.crm.leadmanager.utils.DateUtils
 import com.crm.leadmanager.utils.Singleton
@@ -25,18 +23,6 @@ internal object Bg {
     val pref get() = Singleton.getAppPrefInstance(app)
     private val alarmManager get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notificationManager get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
-    /** Drops what the app keeps in process-wide statics, so the test starts as a fresh process would. */
-    fun resetAppState() {
-        // Crashlytics' handler ends the JVM (System.exit) on an uncaught exception when no default handler was set.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
-        AppDatabase.destroyInstance()
-        GlobalDatabase.destroyInstance()
-        for (name in listOf("appPref", "followupPref", "mCallViewHelper")) {
-            Singleton::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        Singleton.setCompanySyncingStart(false)
-    }
 
     /**
      * A lead stored the way the add-lead screen stores it (ADR row, then the device-wide free-lead counter).

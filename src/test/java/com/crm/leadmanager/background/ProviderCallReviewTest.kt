@@ -23,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +36,6 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class ProviderCallReviewTest {
-
-    @Before
-    fun freshApp() = Bg.resetAppState()
 
     private val resolver get() = Bg.app.contentResolver
 

@@ -3,7 +3,6 @@ package com.crm.leadmanager.data
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -14,10 +13,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.DashboardActivity
-import com.crm.leadmanager.roomdatabase.AppDatabaseRepository
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.view
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,20 +29,6 @@ object Data {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * A fresh install (StartSupport, and FileProvider's cached roots dropped), and uncaught exceptions of background threads printed instead of handed to
-     * Crashlytics' handler, which ends the test JVM (an SDK's background coroutine fails here during registration).
-     */
-    fun fresh() {
-        com.crm.leadmanager.start.StartSupport.freshInstall()
-        // FileProvider keeps the roots of the first application it served (an earlier test's directories)
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e"); e.printStackTrace() }
-    }
-
-    /** The app's per-company repository, as its view models open it. */
-    fun repository() = AppDatabaseRepository(app)
-
     /** The dashboard, opened as the app does after sign-in. */
     fun openDashboard(): DashboardActivity =
         Robolectric.buildActivity(DashboardActivity::class.java).setup().get().also { idle() }
@@ -54,12 +38,6 @@ object Data {
         it.view<View>(itemId).performClick()
         idle()
     }
-
-    /** Starts the activity named by [intent] with that intent, through its lifecycle. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> launch(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-            .also { idle() }
 
     /** Drawer "Import" → the import-by dialog → [choice]; returns the screen the app started. */
     fun <T : Activity> importFromDrawer(choice: Int): T {
@@ -98,14 +76,6 @@ object Data {
         if (type.isInstance(root)) return type.cast(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
         return null
-    }
-
-    /** The row view at [position] once the list is laid out. */
-    fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
 

@@ -12,16 +12,17 @@ import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.contacts.addcontact.AddContactActivity
-import com.crm.leadmanager.data.Data.row
 import com.crm.leadmanager.enum_.AdditionalEnum
 import com.crm.leadmanager.importdata.contacts.ImportContactsActivity
+import com.crm.leadmanager.launch
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabaseRepository
+import com.crm.leadmanager.row
 import com.crm.leadmanager.upgradetopro.NewUpgradeToProActivity
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,13 +38,10 @@ class ImportContactsTest {
         arrayOf(3L, "Chen Wu", "9000000003", null),
         arrayOf(4L, " ", "9000000004", null)) // no name: never listed
 
-    @Before
-    fun fresh() = Data.fresh()
-
     private fun grantContacts() = shadowOf(Data.app).grantPermissions(Manifest.permission.READ_CONTACTS)
 
     private fun openImport(): ImportContactsActivity =
-        Data.launch(Intent(Data.app, ImportContactsActivity::class.java))
+        launch(Intent(Data.app, ImportContactsActivity::class.java))
 
     private fun listOf(screen: ImportContactsActivity): RecyclerView =
         screen.view<RecyclerView>(R.id.recyclerView).also { list -> waitUntil { list.adapter?.itemCount == 3 } }
@@ -80,7 +78,7 @@ class ImportContactsTest {
         button.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Existing Leads: 1\nImported:  2\nDuplicate: 1", Data.latestDialogMessage())
-        val repo = Data.repository()
+        val repo = repository()
         assertTrue(repo.isRecordExistInAdditionalTable(screen.getString(R.string.imported), AdditionalEnum.LEAD_SOURCE.ordinal))
         val leads = repo.getAllContactsForExport().associateBy { it.custName }
         assertEquals(setOf("Asha Rao", "Bala Iyer", "Chen Wu"), leads.keys)
@@ -99,7 +97,7 @@ class ImportContactsTest {
         val form = Robolectric.buildActivity(AddContactActivity::class.java).setup().get()
         form.view<View>(R.id.imgContacts).performClick()
         val started = shadowOf(form).nextStartedActivityForResult
-        val picker = Data.launch<ImportContactsActivity>(started.intent)
+        val picker = launch<ImportContactsActivity>(started.intent)
         assertEquals(View.GONE, picker.view<View>(R.id.btnImport).visibility)
         val list = picker.view<RecyclerView>(R.id.recyclerView)
         waitUntil { list.adapter?.itemCount == 1 }
@@ -124,7 +122,7 @@ class ImportContactsTest {
         screen.view<View>(R.id.btnImport).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Existing Leads: 48\nImported:  2\nDuplicate: 0", Data.latestDialogMessage())
-        assertEquals(3, Data.repository().getAllContactsForExport().size)
+        assertEquals(3, repository().getAllContactsForExport().size)
 
         screen = openImport()
         assertEquals(screen.getString(R.string.left_insert_leads, "0"),

@@ -13,13 +13,14 @@ import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.enum_.AdditionalEnum
 import com.crm.leadmanager.importdata.csv.ImportCsvActivity
+import com.crm.leadmanager.launch
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabaseRepository
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +31,6 @@ import java.io.File
 class ImportCsvTest {
 
     private val header = "Name,Email,Phone Number,Alternative Phone Number,Address,Status,Lead Source,Notes,Remarks,Assign To,Product,Country"
-
-    @Before
-    fun fresh() = Data.fresh()
 
     /** Browse → the document picker answers with [uri]; returns the preview list once it shows [rows] rows. */
     private fun browse(screen: ImportCsvActivity, uri: Uri, rows: Int): RecyclerView {
@@ -70,7 +68,7 @@ class ImportCsvTest {
         assertEquals(screen.getString(R.string.import_data), screen.view<TextView>(R.id.btnSubmit).text.toString())
 
         assertEquals("Existing Leads 1, Imported  2", importAndReadCounts(screen))
-        val repo = Data.repository()
+        val repo = repository()
         val leads = repo.getAllContactsForExport().associateBy { it.custName }
         assertEquals(setOf("Asha Rao", "Ravi Kumar", "Sita Devi"), leads.keys)
         assertEquals("Hot", leads["Ravi Kumar"]!!.custStatus)
@@ -89,7 +87,7 @@ class ImportCsvTest {
         Fixtures.registerCompany()
         Fixtures.addLead("Zed", "9111111111")
         GlobalDatabaseRepository(Data.app).incrementCustomerCount(47)
-        val screen = Data.launch<ImportCsvActivity>(Intent(Data.app, ImportCsvActivity::class.java))
+        val screen = launch<ImportCsvActivity>(Intent(Data.app, ImportCsvActivity::class.java))
         assertEquals(screen.getString(R.string.left_insert_leads, "2"),
             screen.view<TextView>(R.id.tvImportedContactsMessage).text.toString())
         val xls = Data.pickedFile("leads.xls") { file ->
@@ -106,17 +104,17 @@ class ImportCsvTest {
         }
         browse(screen, xls, 2)
         assertEquals("Existing Leads 48, Imported  2", importAndReadCounts(screen))
-        val leads = Data.repository().getAllContactsForExport().associateBy { it.custName }
+        val leads = repository().getAllContactsForExport().associateBy { it.custName }
         assertEquals(setOf("Zed", "Ravi Kumar", "Sita Devi"), leads.keys)
         assertEquals("9100000001", leads["Ravi Kumar"]!!.custPhone)
-        assertTrue(Data.repository().isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
+        assertTrue(repository().isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
     }
 
     /** J43 (sample file): "Download sample file" writes sample.csv with the import columns and shares it through the FileProvider. */
     @Test
     fun sampleFileIsWrittenAndShared() {
         Fixtures.registerCompany()
-        val screen = Data.launch<ImportCsvActivity>(Intent(Data.app, ImportCsvActivity::class.java))
+        val screen = launch<ImportCsvActivity>(Intent(Data.app, ImportCsvActivity::class.java))
         screen.view<View>(R.id.btnDownloadSampleFile).performClick()
         Data.idle()
         val written = File(Data.latestDialogMessage()).readText()

@@ -3,21 +3,18 @@ package com.crm.leadmanager.data
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.TestBackend
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.roomdatabase.TableCustomer
 import com.crm.leadmanager.roomdatabase.TableUserManagement
 import com.crm.leadmanager.utils.DateUtils
 import com.crm.leadmanager.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class MonthlySummaryTest {
-
-    @Before
-    fun fresh() = Data.fresh()
 
     /**
      * J47: the admin's dashboard stamps the monthly-summary setting on its first opening; once a month has passed,
@@ -27,7 +24,7 @@ class MonthlySummaryTest {
     @Test
     fun monthlySummarySentOncePerMonth() {
         val key = Fixtures.registerCompany(business = "Acme Traders")
-        val repo = Data.repository()
+        val repo = repository()
         val lastMonth = DateUtils.lastMonthStartDate() + 86400
         repo.insertCustomer(TableCustomer(key = key, username = "owner@example.com", custName = "Old Lead", custPhone = "9000000009",
             custEmail = null, custAlternativePhone = null, custAddress = null, custStatus = "New Lead", custLeadSource = null,

@@ -15,10 +15,12 @@ import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.contacts.FilterContactsBottomSheetDialog
 import com.crm.leadmanager.export.ExportCsvActivity
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.model.UserFilterModel
 import com.crm.leadmanager.report.DateFilterBottomSheetDialog
 import com.crm.leadmanager.report.ReportActivity
 import com.crm.leadmanager.report.SalesTargetReportActivity
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.roomdatabase.TableSalesTarget
 import com.crm.leadmanager.roomdatabase.TableSettings
 import com.crm.leadmanager.roomdatabase.TableUserManagement
@@ -36,7 +38,6 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -48,9 +49,6 @@ import java.util.Calendar
 
 @RunWith(AppTestRunner::class)
 class ReportTest {
-
-    @Before
-    fun fresh() = Data.fresh()
 
     /** A paid company: the premium flag set by the test alone (G1). */
     private fun makePaid() {
@@ -81,7 +79,7 @@ class ReportTest {
         Fixtures.registerCompany()
         assertEquals(NewUpgradeToProActivity::class.java.name, started(Data.tapDrawer(R.id.tvExportData)).component!!.className)
         makePaid()
-        val export = Data.launch<ExportCsvActivity>(started(Data.tapDrawer(R.id.tvExportData)))
+        val export = launch<ExportCsvActivity>(started(Data.tapDrawer(R.id.tvExportData)))
         export.view<View>(R.id.btnSubmit).performClick()
         assertEquals(ReportActivity::class.java.name, started(export).component!!.className)
         assertTrue(export.isFinishing)
@@ -95,7 +93,7 @@ class ReportTest {
     @Test
     fun reportFiltersAndPdf() {
         companyWithTwoLeads()
-        val report = Data.launch<ReportActivity>(started(Data.tapDrawer(R.id.tvReport)))
+        val report = launch<ReportActivity>(started(Data.tapDrawer(R.id.tvReport)))
         val list = reportList(report, 2)
 
         fun period(id: Int, count: Int) {
@@ -143,7 +141,7 @@ class ReportTest {
     @Test
     fun reportCsvAndXlsArePaidOnly() {
         companyWithTwoLeads()
-        val report = Data.launch<ReportActivity>(Intent(Data.app, ReportActivity::class.java))
+        val report = launch<ReportActivity>(Intent(Data.app, ReportActivity::class.java))
         reportList(report, 2)
         val excel = Data.viewWithText(report.window.decorView, "Create excel").parent as View
         excel.performClick()
@@ -176,7 +174,7 @@ class ReportTest {
     @Test
     fun salesTargetReport() {
         val key = Fixtures.registerCompany()
-        val repo = Data.repository()
+        val repo = repository()
         val now = DateUtils.getUnixEpochTimeStamp()
         val cal = Calendar.getInstance()
         val monthYear = "${cal.get(Calendar.MONTH) + 1}-${cal.get(Calendar.YEAR)}"
@@ -189,7 +187,7 @@ class ReportTest {
         val dashboard = Data.openDashboard()
         waitUntil { dashboard.view<View>(R.id.tvSalesTargetReport).visibility == View.VISIBLE }
         dashboard.view<View>(R.id.tvSalesTargetReport).performClick()
-        val report = Data.launch<SalesTargetReportActivity>(started(dashboard))
+        val report = launch<SalesTargetReportActivity>(started(dashboard))
         val money = { v: Double -> Singleton.getAppPrefInstance(Data.app).currencySymbol + Singleton.numberFormat.format(v) }
         waitUntil { report.view<TextView>(R.id.tvAchievedAmt).text.toString() == money(4000.0) }
         assertEquals(money(15000.0), report.view<TextView>(R.id.tvSalesTargetAmt).text.toString())

@@ -15,6 +15,7 @@ import com.crm.leadmanager.dashboard.contacts.addcontact.CongratsLeadAddedActivi
 import com.crm.leadmanager.dashboard.contacts.details.ContactDetailsActivity
 import com.crm.leadmanager.dashboard.contacts.followup.FollowupBottomSheetDialog
 import com.crm.leadmanager.manageproduct.ProductListActivity
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabaseRepository
 import com.crm.leadmanager.upgradetopro.NewUpgradeToProActivity
 import com.crm.leadmanager.utils.Singleton
@@ -54,7 +55,7 @@ class AddLeadTest {
     /** J17: the form's checks, status / source / assign-to / product pickers; save inserts, uploads and counts the lead; edit updates it on the server. */
     @Test
     fun addThenEditLeadThroughTheForm() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         val add = form()
         add.save()
         assertEquals(add.getString(R.string.empty_contact_name), add.view<EditText>(R.id.etName).error?.toString())
@@ -80,8 +81,8 @@ class AddLeadTest {
         assertEquals(CongratsLeadAddedActivity::class.java.name, congrats.component!!.className)
         val id = congrats.getIntExtra("arg_customer_id", 0)
         assertEquals(1, counter())
-        waitUntil { (repo().getCustomerById2(id)?.serverCustId ?: 0) > 0 }
-        val lead = repo().getCustomerById2(id)!!
+        waitUntil { (repository().getCustomerById2(id)?.serverCustId ?: 0) > 0 }
+        val lead = repository().getCustomerById2(id)!!
         assertEquals(listOf("Interested", "Reference", "Plot A", "owner@example.com"),
             listOf(lead.custStatus, lead.custLeadSource, lead.product, lead.assignTo))
         val onServer = serverRows(key, "customers").single()
@@ -102,7 +103,7 @@ class AddLeadTest {
     /** G2: every lead counts on the device counter; at 50 a free company's admin gets the upgrade screen on add and on edit, a user the contact-admin dialog; premium saves. */
     @Test
     fun fiftyFirstLeadOfAFreeCompanyOpensTheUpgradeScreen() {
-        freshCompany()
+        Fixtures.registerCompany()
         val first = Fixtures.addLead("Lead 1", "9876500001").intent.getIntExtra("arg_customer_id", 0)
         for (i in 2..50) Fixtures.addLead("Lead $i", "98765%05d".format(i))
         assertEquals(50, counter())
@@ -114,7 +115,7 @@ class AddLeadTest {
         val edit = form(first)
         edit.save()
         assertEquals(NewUpgradeToProActivity::class.java.name, edit.started().component!!.className)
-        assertEquals(50, repo().getContactsCountWithoutLiveData())
+        assertEquals(50, repository().getContactsCountWithoutLiveData())
 
         val pref = Singleton.getAppPrefInstance(add)
         pref.setAdmin(false)
@@ -131,7 +132,7 @@ class AddLeadTest {
     /** J18: after a lead is created — call now opens its details, schedule opens the follow-up sheet, add more opens the form, back goes to splash or dashboard as the extras say. */
     @Test
     fun leadCreatedScreenFollowsThrough() {
-        freshCompany()
+        Fixtures.registerCompany()
         val congrats = Fixtures.addLead("Asha Rao", "9876500001")
         val id = congrats.intent.getIntExtra("arg_customer_id", 0)
         congrats.view<View>(R.id.card1).performClick()

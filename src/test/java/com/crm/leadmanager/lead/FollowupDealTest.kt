@@ -14,13 +14,18 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
+import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.dashboard.contacts.deals.DealBottomSheetDialog
 import com.crm.leadmanager.dashboard.contacts.deals.DealsListActivity
 import com.crm.leadmanager.dashboard.contacts.deals.preview.PreviewDealActivity
 import com.crm.leadmanager.dashboard.contacts.details.ContactDetailsActivity
 import com.crm.leadmanager.dashboard.contacts.followup.FollowupBottomSheetDialog
 import com.crm.leadmanager.dashboard.contacts.followup.FollowupListActivity
+import com.crm.leadmanager.launch
+import com.crm.leadmanager.repository
+import com.crm.leadmanager.row
 import com.crm.leadmanager.utils.Utils
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
@@ -68,7 +73,7 @@ class FollowupDealTest {
     /** A deal added from the lead's details → deals list → sheet; returns the deals list and the preview it opened. */
     private fun addDeal(screen: ContactDetailsActivity, name: String, amount: String): Pair<DealsListActivity, Intent> {
         screen.tap("Deals")
-        val deals = open<DealsListActivity>(screen.started())
+        val deals = launch<DealsListActivity>(screen.started())
         deals.view<View>(R.id.fabBtnAddTask).performClick(); idle()
         val sheet = deals.sheet<DealBottomSheetDialog>()
         waitUntil { sheet.binding.deals != null }
@@ -83,11 +88,11 @@ class FollowupDealTest {
     @Test
     fun followupsAreCreatedUploadedScheduledAndEdited() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         val id = uploadedLead("Asha Rao", "9876500001")
         val screen = details(id)
         screen.tap("Follow up")
-        val list = open<FollowupListActivity>(screen.started())
+        val list = launch<FollowupListActivity>(screen.started())
         list.view<View>(R.id.fabBtnAddTask).performClick(); idle()
         val sheet = list.sheet<FollowupBottomSheetDialog>()
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
@@ -117,12 +122,12 @@ class FollowupDealTest {
     /** J23: a deal is added with its amount and the business country's currency, shown on the lead, edited and deleted; each is uploaded. */
     @Test
     fun dealsAreAddedEditedAndDeleted() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         val id = uploadedLead("Asha Rao", "9876500001")
         val screen = details(id)
         val (deals, previewIntent) = addDeal(screen, "2BHK Tower A", "4500000")
         assertEquals(PreviewDealActivity::class.java.name, previewIntent.component!!.className)
-        waitUntil { serverRows(key, "deals").size == 1 && (repo().getCustomerLastDeal(id)?.serverDealId ?: 0) > 0 }
+        waitUntil { serverRows(key, "deals").size == 1 && (repository().getCustomerLastDeal(id)?.serverDealId ?: 0) > 0 }
         val row = serverRows(key, "deals").single()
         assertEquals("2BHK Tower A", row["deal_name"].asString)
         assertEquals(4500000.0, row["deal_amount"].asString.toDouble(), 0.0)
@@ -132,7 +137,7 @@ class FollowupDealTest {
         val list = deals.view<RecyclerView>(R.id.recyclerView) // back on the lead's deals, its row opens the preview
         waitUntil { list.adapter?.itemCount == 1 }
         list.row(0).performClick()
-        val preview = open<PreviewDealActivity>(deals.started())
+        val preview = launch<PreviewDealActivity>(deals.started())
         preview.tap("Edit")
         val edit = preview.sheet<DealBottomSheetDialog>()
         waitUntil { edit.binding.deals != null }
@@ -141,24 +146,24 @@ class FollowupDealTest {
         waitUntil { serverRows(key, "deals").single()["deal_amount"].asString.toDouble() == 4200000.0 }
         assertTrue(preview.isFinishing)
 
-        val reopened = open<PreviewDealActivity>(preview.started())
+        val reopened = launch<PreviewDealActivity>(preview.started())
         reopened.tap("Edit")
         val delete = reopened.sheet<DealBottomSheetDialog>()
         waitUntil { delete.binding.deals != null }
         delete.binding.btnCancel.performClick(); idle()
         confirmLatestDialog()
         waitUntil { serverRows(key, "deals").isEmpty() }
-        waitUntil { repo().getCustomerLastDeal(id) == null }
+        waitUntil { repository().getCustomerLastDeal(id) == null }
     }
 
     /** J24: the deal's HTML in the WebView (free plan: footer kept, G7); share prints it to the PDF, marks the proposal sent and offers the file. */
     @Test
     @Config(shadows = [PrintingWebView::class])
     fun dealPreviewIsPrintedToPdfAndShared() {
-        freshCompany()
+        Fixtures.registerCompany()
         val id = uploadedLead("Asha Rao", "9876500001")
         val (_, previewIntent) = addDeal(details(id), "2BHK Tower A", "4500000")
-        val preview = open<PreviewDealActivity>(previewIntent)
+        val preview = launch<PreviewDealActivity>(previewIntent)
         val web = preview.view<WebView>(R.id.webview)
         waitUntil { shadowOf(web).lastLoadDataWithBaseURL != null }
         val html = shadowOf(web).lastLoadDataWithBaseURL.data
@@ -175,6 +180,6 @@ class FollowupDealTest {
         assertEquals("com.crm.leadmanager.FileProvider", stream.authority)
         assertTrue(stream.path!!.endsWith(pdf.name))
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Shared by"))
-        waitUntil { repo().getCustomerLastDeal(id)?.proposalSent == 1 }
+        waitUntil { repository().getCustomerLastDeal(id)?.proposalSent == 1 }
     }
 }

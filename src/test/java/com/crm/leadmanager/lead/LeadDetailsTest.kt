@@ -5,24 +5,27 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.dashboard.DashboardActivity
 import com.crm.leadmanager.dashboard.contacts.addcontact.LeadAssignToBottomSheetDialog
 import com.crm.leadmanager.dashboard.contacts.details.ContactDetailsActivity
 import com.crm.leadmanager.dashboard.contacts.details.NotesBottomSheetDialog
 import com.crm.leadmanager.dashboard.contacts.sales_target.AddSalesTargetBottomSheetDialog
+import com.crm.leadmanager.find
+import com.crm.leadmanager.launch
 import com.crm.leadmanager.leadassign.LeadAssignActivity
 import com.crm.leadmanager.managestatus.ManageStatusActivity
 import com.crm.leadmanager.preference.ConfigureActivity
+import com.crm.leadmanager.repository
+import com.crm.leadmanager.row
 import com.crm.leadmanager.searchfilter.SearchFilterActivity
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
@@ -44,9 +46,9 @@ class LeadDetailsTest {
     /** Picks [status] for the lead in ManageStatusActivity, opened from the details screen's status card. */
     private fun ContactDetailsActivity.changeStatus(status: String) {
         tap("Status")
-        val picker = open<ManageStatusActivity>(started())
+        val picker = launch<ManageStatusActivity>(started())
         val list = picker.view<RecyclerView>(R.id.recyclerView)
-        val names = repo().getAdditionalList()!!.filter { it.remarks == 0 }.sortedBy { it.id }.map { it.name }
+        val names = repository().getAdditionalList()!!.filter { it.remarks == 0 }.sortedBy { it.id }.map { it.name }
         waitUntil { list.adapter?.itemCount == names.size }
         list.row(names.indexOf(status)).find<View>(R.id.cardView).performClick()
         waitUntil { picker.isFinishing }
@@ -56,7 +58,7 @@ class LeadDetailsTest {
     /** J19: the lead with its next follow-up; call, SMS and WhatsApp start their intents; the status picker changes the status. */
     @Test
     fun detailsShowTheLeadAndItsActionsWork() {
-        freshCompany()
+        Fixtures.registerCompany()
         val congrats = Fixtures.addLead("Asha Rao", "9876500001")
         val id = congrats.intent.getIntExtra("arg_customer_id", 0)
         Fixtures.addFollowup(congrats, "Call Asha", daysFromNow = 1)
@@ -73,13 +75,13 @@ class LeadDetailsTest {
 
         screen.changeStatus("Interested")
         waitUntil { screen.view<TextView>(R.id.tvStatus).text.toString() == "Interested" }
-        assertEquals("Interested", repo().getCustomerById2(id)!!.custStatus)
+        assertEquals("Interested", repository().getCustomerById2(id)!!.custStatus)
     }
 
     /** J20: notes typed in the notes sheet are saved on the lead, and uploaded when the details screen closes. */
     @Test
     fun notesAreSavedAndUploaded() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         val id = uploadedLead("Asha Rao", "9876500001")
         val controller = details(id)
         val screen = controller.get()
@@ -87,16 +89,16 @@ class LeadDetailsTest {
         val sheet = screen.sheet<NotesBottomSheetDialog>().requireView()
         sheet.find<EditText>(R.id.etNotesDetails).setText("  Wants a 2BHK near the station ")
         sheet.find<View>(R.id.btnSave).performClick()
-        waitUntil { repo().getCustomerById2(id)!!.custNotes == "Wants a 2BHK near the station" }
+        waitUntil { repository().getCustomerById2(id)!!.custNotes == "Wants a 2BHK near the station" }
         controller.pause().stop().destroy()
         waitUntil { serverRows(key, "customers").single()["cust_notes"].asString == "Wants a 2BHK near the station" }
-        waitUntil { repo().getCustomerById2(id)!!.apiUploadStatus == -1 } // marked once the server's answer is in
+        waitUntil { repository().getCustomerById2(id)!!.apiUploadStatus == -1 } // marked once the server's answer is in
     }
 
     /** J21 (single): an admin assigns a lead from the search results' more-options sheet; the change is uploaded. */
     @Test
     fun adminAssignsOneLeadFromTheMoreOptionsSheet() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         val id = uploadedLead("Asha Rao", "9876500001")
         val search = Robolectric.buildActivity(SearchFilterActivity::class.java).setup().get()
         val list = search.view<RecyclerView>(R.id.recyclerView)
@@ -108,34 +110,23 @@ class LeadDetailsTest {
         waitUntil { (users.adapter?.count ?: 0) >= 2 }
         users.setSelection(1)
         sheet.find<View>(R.id.btnSubmit).performClick()
-        waitUntil { repo().getCustomerById2(id)!!.assignTo == owner }
+        waitUntil { repository().getCustomerById2(id)!!.assignTo == owner }
         waitUntil { serverRows(key, "customers").single()["assign_to"]?.takeUnless { it.isJsonNull }?.asString == owner }
     }
 
     /** J21 (bulk): leads selected in the contacts list are assigned together through multipleassign. */
     @Test
     fun adminAssignsSelectedLeadsInBulk() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         uploadedLead("Asha Rao", "9876500001")
         val second = uploadedLead("Ravi Kumar", "9876500002")
 
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get(); idle()
-        dashboard.view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.contacts; idle()
-        val contacts = (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-        val list = contacts.find<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.adapter?.itemCount == 2 }
-        list.row(0).performLongClick()
-        list.row(1).performClick()
-        dashboard.tap("Bulk lead assign")
-        var next = shadowOf(dashboard).nextStartedActivity
-        while (next.component?.className != LeadAssignActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
-
-        val assign = open<LeadAssignActivity>(next)
+        val assign = dashboard.bulkAction("Bulk lead assign", LeadAssignActivity::class.java)
         assign.view<Spinner>(R.id.spLeadAssignTo).setSelection(1)
         assign.tap("Submit")
         waitUntil { assign.isFinishing }
-        assertEquals(owner, repo().getCustomerById2(second)!!.assignTo)
+        assertEquals(owner, repository().getCustomerById2(second)!!.assignTo)
         val rows = serverRows(key, "customers")
         assertEquals(2, rows.size)
         assertTrue(rows.all { !it["assign_to"].isJsonNull && it["assign_to"].asString == owner })
@@ -144,7 +135,7 @@ class LeadDetailsTest {
     /** J25: with sales targets on, a Gold (property-dealer) admin adds, edits and deletes the amount of a lead turned Converted; each is uploaded. G4 stays. */
     @Test
     fun conversionAmountIsAddedEditedAndDeleted() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         // added before the dashboard: its auto sync, while it runs, keeps the form from uploading a new lead
         val id = uploadedLead("Asha Rao", "9876500001")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() // keeps the profile's industry
@@ -162,7 +153,7 @@ class LeadDetailsTest {
         assertEquals("Amount can't be zero", amountSheet().find<EditText>(R.id.etConversionAmt).error.toString())
         amountSheet().find<EditText>(R.id.etConversionAmt).setText("250000")
         amountSheet().find<View>(R.id.btnSave).performClick()
-        waitUntil { (repo().getSalesTargetByLeadId(id)?.serverSalesId ?: 0) > 0 }
+        waitUntil { (repository().getSalesTargetByLeadId(id)?.serverSalesId ?: 0) > 0 }
         assertEquals(250000.0, serverRows(key, "sales_target").single()["conversion_amt"].asString.toDouble(), 0.0)
 
         waitUntil { screen.supportFragmentManager.findFragmentByTag("dialog") == null }
@@ -170,7 +161,7 @@ class LeadDetailsTest {
         amountSheet().find<EditText>(R.id.etConversionAmt).setText("300000")
         amountSheet().find<View>(R.id.btnSave).performClick()
         waitUntil { serverRows(key, "sales_target").single()["conversion_amt"].asString.toDouble() == 300000.0 }
-        assertEquals(300000.0, repo().getSalesTargetByLeadId(id)!!.conversionAmt!!, 0.0)
+        assertEquals(300000.0, repository().getSalesTargetByLeadId(id)!!.conversionAmt!!, 0.0)
 
         waitUntil { screen.supportFragmentManager.findFragmentByTag("dialog") == null }
         val pref = Singleton.getAppPrefInstance(screen)
@@ -178,11 +169,11 @@ class LeadDetailsTest {
         screen.view<View>(R.id.btnAddConversion).performClick(); idle()
         amountSheet().find<View>(R.id.btnSave).performClick(); idle()
         assertTrue(dialogShows(screen.getString(R.string.conversion_amt_cant_change)))
-        assertEquals(300000.0, repo().getSalesTargetByLeadId(id)!!.conversionAmt!!, 0.0)
+        assertEquals(300000.0, repository().getSalesTargetByLeadId(id)!!.conversionAmt!!, 0.0)
 
         amountSheet().find<View>(R.id.btnCancel).performClick(); idle()
         confirmLatestDialog()
-        waitUntil { repo().getSalesTargetByLeadId(id) == null && serverRows(key, "sales_target").isEmpty() }
-        assertNull(repo().getSalesTargetByLeadId(id))
+        waitUntil { repository().getSalesTargetByLeadId(id) == null && serverRows(key, "sales_target").isEmpty() }
+        assertNull(repository().getSalesTargetByLeadId(id))
     }
 }

@@ -8,34 +8,24 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.Fixtures
-import com.crm.leadmanager.roomdatabase.AppDatabaseRepository
+import com.crm.leadmanager.find
+import com.crm.leadmanager.launch
+import com.crm.leadmanager.repository
+import com.crm.leadmanager.row
+import com.crm.leadmanager.view
 import com.crm.leadmanager.start.StartSupport
 import com.crm.leadmanager.waitUntil
 import com.google.gson.JsonObject
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Idles the main looper once. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** The company's database as the app's view models open it. */
-fun repo() = AppDatabaseRepository(RuntimeEnvironment.getApplication())
-
-/** A fresh install, signed in, with a company registered through the app (a free one). */
-fun freshCompany(email: String = "owner@example.com"): String {
-    // Crashlytics' handler ends the JVM on an uncaught exception when no default handler is set: report it instead
-    Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}"); e.printStackTrace() }
-    StartSupport.freshInstall()
-    return Fixtures.registerCompany(email)
-}
-
 /** A lead added through the form; waits until the app has uploaded it (customerinsert). Returns its local id. */
 fun uploadedLead(name: String, phone: String, status: String? = null): Int {
     val id = Fixtures.addLead(name, phone, status).intent.getIntExtra("arg_customer_id", 0)
-    waitUntil { (repo().getCustomerById2(id)?.serverCustId ?: 0) > 0 }
+    waitUntil { (repository().getCustomerById2(id)?.serverCustId ?: 0) > 0 }
     return id
 }
 
@@ -43,11 +33,21 @@ fun uploadedLead(name: String, phone: String, status: String? = null): Int {
 fun serverRows(key: String, list: String): List<JsonObject> =
     StartSupport.serverData(key).getAsJsonArray(list).map { it.asJsonObject }
 
-/** Starts the activity class the intent names, with that intent, through its lifecycle. */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> open(intent: Intent): T =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-        .also { idle() }
+/** On the contacts tab, selects its two leads (long press, then tap), taps [action] and opens the [screen] it starts. */
+fun <T : Activity> com.crm.leadmanager.dashboard.DashboardActivity.bulkAction(action: String, screen: Class<T>): T {
+    view<com.google.android.material.bottomnavigation.BottomNavigationView>(com.crm.leadmanager.R.id.bottom_navigation)
+        .selectedItemId = com.crm.leadmanager.R.id.contacts; idle()
+    val contacts = (supportFragmentManager.findFragmentById(com.crm.leadmanager.R.id.nav_host_fragment)
+        as androidx.navigation.fragment.NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()
+    val list = contacts.find<androidx.recyclerview.widget.RecyclerView>(com.crm.leadmanager.R.id.recyclerView)
+    waitUntil { list.adapter?.itemCount == 2 }
+    list.row(0).performLongClick()
+    list.row(1).performClick()
+    tap(action)
+    var next = shadowOf(this).nextStartedActivity
+    while (next.component?.className != screen.name) next = shadowOf(this).nextStartedActivity
+    return launch(next)
+}
 
 /** The next activity the screen started. */
 fun Activity.started(): Intent = shadowOf(this).nextStartedActivity!!
@@ -82,23 +82,6 @@ fun dialogShows(text: String): Boolean {
         (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
     return has(latestDialog().window!!.decorView)
 }
-
-/** Answers the last dialog with its positive button. */
-fun confirmLatestDialog() {
-    latestDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-    idle()
-}
-
-/** The row view at [position] once the list is laid out. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 20000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-/** A child view that must be there. */
-fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
 /** A view of the dialog that must be there. */
 fun <T : View> android.app.Dialog.find(id: Int): T = findViewById<T>(id)!!

@@ -11,18 +11,21 @@ import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.bulksms.BulkSmsActivity
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.dashboard.DashboardActivity
 import com.crm.leadmanager.dashboard.contacts.addcontact.AddContactActivity
 import com.crm.leadmanager.dashboard.task.TaskFragment
+import com.crm.leadmanager.find
+import com.crm.leadmanager.repository
 import com.crm.leadmanager.roomdatabase.TableSettings
 import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabaseRepository
+import com.crm.leadmanager.row
 import com.crm.leadmanager.searchfilter.SearchFilterActivity
 import com.crm.leadmanager.searchfilter.SearchFollowupActivity
 import com.crm.leadmanager.upgradetopro.NewUpgradeToProActivity
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +45,7 @@ class SmsSearchTest {
     /** J26: the leads selected in the contacts list get the template message through the admin's gateway URL; G4 (button) and G14 (sender) stay. */
     @Test
     fun bulkSmsIsSentThroughTheAdminsGateway() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         uploadedLead("Asha Rao", "9876500001")
         uploadedLead("Ravi Kumar", "9876500002")
         val calls = CopyOnWriteArrayList<String>()
@@ -58,22 +61,11 @@ class SmsSearchTest {
         for (s in listOf(TableSettings(key, "messageApiEnable", "", 1, ""),
             TableSettings(key, "messageApiURL", "http://127.0.0.1:${gateway.address.port}/send?to=%%mobileNo%%&text=%%message%%", 1, ""),
             TableSettings(key, "messageMobile", "", 1, "91"),
-            TableSettings(key, "messageTemplate", "Hello from Acme", 1, ""))) repo().insertSettings(s)
+            TableSettings(key, "messageTemplate", "Hello from Acme", 1, ""))) repository().insertSettings(s)
 
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitUntil { Singleton.getAppPrefInstance(dashboard).getIndustryType() != null }
-        dashboard.view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.contacts; idle()
-        val contacts = (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-        val list = contacts.find<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.adapter?.itemCount == 2 }
-        list.row(0).performLongClick()
-        list.row(1).performClick()
-        dashboard.tap("Bulk sms")
-        var next = shadowOf(dashboard).nextStartedActivity
-        while (next.component?.className != BulkSmsActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
-
-        val sms = open<BulkSmsActivity>(next)
+        val sms = dashboard.bulkAction("Bulk sms", BulkSmsActivity::class.java)
         assertEquals("Hello from Acme", sms.view<EditText>(R.id.edMessage).text.toString())
         val pref = Singleton.getAppPrefInstance(sms)
         pref.setAdmin(false) // a user without the BULK_SMS flag may not send (G14)
@@ -92,7 +84,7 @@ class SmsSearchTest {
     /** J27: search matches by name, number, e-mail and follow-up text; edit opens the form; delete refuses a lead with follow-ups, keeps G2, and removes the lead here and on the server. */
     @Test
     fun globalSearchFindsEditsAndDeletes() {
-        val key = freshCompany()
+        val key = Fixtures.registerCompany()
         val asha = uploadedLead("Asha Rao", "9876500001")
         val edit = Robolectric.buildActivity(AddContactActivity::class.java, Intent().putExtra("arg_customer_id", asha)).setup().get()
         edit.view<EditText>(R.id.etEmailId).setText("asha@example.com")
@@ -128,20 +120,20 @@ class SmsSearchTest {
         ShadowDialog.getLatestDialog().find<View>(R.id.tvDelete).performClick(); idle()
         confirmLatestDialog()
         assertEquals(NewUpgradeToProActivity::class.java.name, search.started().component!!.className)
-        assertTrue(repo().getCustomerById2(asha) != null)
+        assertTrue(repository().getCustomerById2(asha) != null)
 
         Singleton.getAppPrefInstance(search).setPremium(true)
         list.row(0).find<View>(R.id.imgViewMoreAction).performClick(); idle()
         ShadowDialog.getLatestDialog().find<View>(R.id.tvDelete).performClick(); idle()
         confirmLatestDialog()
-        waitUntil { repo().getCustomerById2(asha) == null }
+        waitUntil { repository().getCustomerById2(asha) == null }
         waitUntil { serverRows(key, "customers").map { it["cust_name"].asString } == listOf("Ravi Kumar") }
     }
 
     /** J28: the home card's follow-up search hosts TaskFragment through nav_graph_followup with its arguments and lists the follow-ups. */
     @Test
     fun followupSearchHostsTheTaskList() {
-        freshCompany()
+        Fixtures.registerCompany()
         Fixtures.addFollowup(Fixtures.addLead("Asha Rao", "9876500001"), "Call Asha", daysFromNow = 3)
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(SearchFollowupActivity::class.java, Intent()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.integration.FacebookFormListActivity
 import com.crm.leadmanager.integration.FacebookLoginActivity
 import com.crm.leadmanager.integration.LeadIntegration

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
 import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
+import com.crm.leadmanager.confirmLatestDialog
 import com.crm.leadmanager.folder_files.ManageFilesActivity
 import com.crm.leadmanager.folder_files.ManageFolderActivity
 import com.crm.leadmanager.roomdatabase.AppDatabaseRepository

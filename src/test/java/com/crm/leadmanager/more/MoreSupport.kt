@@ -80,9 +80,3 @@ fun backendData(key: String): JsonObject {
     return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject
 }
 
-/** Presses the positive button of the AlertDialog shown last (the app builds them with MaterialAlertDialogBuilder). */
-fun confirmLatestDialog() {
-    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}

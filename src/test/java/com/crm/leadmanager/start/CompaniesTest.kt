@@ -14,7 +14,6 @@ import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +24,6 @@ import org.robolectric.Shadows.shadowOf
 class CompaniesTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = StartSupport.freshInstall()
 
     /** J5: the list fetches the user's companies from the server into the device; tapping one selects it and opens the sync. */
     @Test

@@ -22,7 +22,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,9 +34,6 @@ class CompanySyncTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val pref get() = Singleton.getAppPrefInstance(app)
-
-    @Before
-    fun setUp() = StartSupport.freshInstall()
 
     /** J6 / G1: the first (clearing) sync of a new company downloads its rows, keeps it free and opens the first-lead screen. */
     @Test

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +36,6 @@ class DashboardJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val pref get() = Singleton.getAppPrefInstance(app)
-
-    @Before
-    fun setUp() = StartSupport.freshInstall()
 
     /** J8: the first-lead screen's button opens the add-lead form, which is to go back to the splash. */
     @Test

@@ -12,7 +12,6 @@ import com.crm.leadmanager.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +24,6 @@ import org.robolectric.shadows.ShadowToast
 class RegisterCompanyTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = StartSupport.freshInstall()
 
     /** J4: registration stores the company, its default statuses and lead sources and the admin flag, and uploads them. */
     @Test

@@ -19,7 +19,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +32,6 @@ import java.util.Base64
 class SignInTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = StartSupport.freshInstall()
 
     /** J3: Google sign-in (Play services answer, Firebase Auth) keeps the e-mail; a new e-mail goes on to registration. */
     @Test

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +30,6 @@ import java.time.Duration
 class SplashRoutingTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = StartSupport.freshInstall()
 
     /** J2: after its 1 s delay the splash routes by the stored user, the downloaded companies and the chosen key. */
     @Test

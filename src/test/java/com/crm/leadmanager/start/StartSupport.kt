@@ -3,8 +3,9 @@ package com.crm.leadmanager.start
 import android.content.Intent
 import android.os.Looper
 import androidx.preference.PreferenceManager
-import com.crm.leadmanager.SplashActivity
+import com.crm.leadmanager.AppState
 import com.crm.leadmanager.Fixtures
+import com.crm.leadmanager.SplashActivity
 import com.crm.leadmanager.TestBackend
 import com.crm.leadmanager.network.ApiRepository
 import com.crm.leadmanager.network.MyApi
@@ -12,9 +13,7 @@ import com.crm.leadmanager.network.NetworkConnectionInterceptor
 import com.crm.leadmanager.roomdatabase.AppDatabaseRepository
 import com.crm.leadmanager.sync.UploadPendingTransactions
 import com.crm.leadmanager.waitUntil
-import com.crm.leadmanager.roomdatabase.AppDatabase
 import com.crm.leadmanager.roomdatabase.globaldatabase.GlobalDatabase
-import com.crm.leadmanager.utils.Singleton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
@@ -29,19 +28,14 @@ import java.time.Duration
 object StartSupport {
 
     /**
-     * A freshly installed app pointed at the backend replacement: the process-wide holders (cached preferences, open databases, the sync flag) that
-     * the sandbox keeps from earlier tests are dropped, and this test's preferences and device database emptied.
+     * A freshly installed app pointed at the backend replacement, within a test (a second device or a reinstall): the
+     * process-wide holders dropped, and the device database and preferences emptied.
      */
     fun freshInstall() {
         TestBackend.server
         val app = RuntimeEnvironment.getApplication()
-        AppDatabase.destroyInstance()
         GlobalDatabase.getDatabase(app)?.clearAllTables()
-        GlobalDatabase.destroyInstance()
-        for (name in listOf("appPref", "followupPref")) {
-            Singleton::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        Singleton.setCompanySyncingStart(false)
+        AppState.reset()
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
     }
 
