@@ -82,8 +82,8 @@ class ProductListAdapter() : ListAdapter<TableProduct, ProductListAdapter.ViewHo
         )
 
         holder.binding.root.setOnClickListener {
-            val item = getItem(position)
-            mCallback?.onItemClicked(position, item)
+            val item = getItem(holder.bindingAdapterPosition)
+            mCallback?.onItemClicked(holder.bindingAdapterPosition, item)
         }
 
         // if productName is null( not entered yet) we assume it as none selected also

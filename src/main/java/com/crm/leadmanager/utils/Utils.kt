@@ -815,11 +815,11 @@ class Utils {
         }
 
         /**
-         * Android S requires an explicit mutability flag. On S and later FLAG_UPDATE_CURRENT is
-         * not included, so reusing an existing matching PendingIntent keeps its old extras.
+         * Android S requires an explicit mutability flag; FLAG_UPDATE_CURRENT is kept on every
+         * version, so reusing an existing matching PendingIntent takes the new extras.
          */
         fun getPendingIntentFlag(): Int {
-            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         }
 
         /**

@@ -41,7 +41,7 @@ class ProductTest {
         return launch(shadowOf(list).nextStartedActivity)
     }
 
-    /** J33: products from the drawer — field settings, add, edit, delete (uploaded) on a premium plan; the lead form picks one. */
+    /** J33: products from the drawer — field settings, add, edit, delete (uploaded) on a premium plan; the lead form picks one; a row opens its own product after a newer one is added. */
     @Test
     fun manageProductsAndPickOneOnTheLeadForm() {
         Fixtures.registerCompany()
@@ -88,11 +88,16 @@ class ProductTest {
         assertEquals("Hill View Villa", shadowOf(picker).resultIntent.getStringExtra("arg_selected_product"))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 
-        rows.row(0).performClick()
+        // a newer product goes on top; the older row still opens (and deletes) its own product
+        val second = openAddForm(list)
+        second.view<EditText>(R.id.etProductName).setText("Lake View Plot")
+        second.view<View>(R.id.btnSave).performClick()
+        waitUntil { rows.adapter?.itemCount == 2 }
+        rows.row(1).performClick()
         val delete = launch<AddProductActivity>(shadowOf(list).nextStartedActivity)
         delete.view<View>(R.id.btnDelete).performClick()
         confirmLatestDialog()
-        waitUntil { products().isEmpty() }
+        waitUntil { products().map { it.productName } == listOf("Lake View Plot") }
         waitUntil { repository().getDataToDelete().isNullOrEmpty() }
     }
 

@@ -48,7 +48,7 @@ class PushMessageTest {
         return shadowOf(handler).nextStartedActivity
     }
 
-    /** J55: a plain push is posted (id 1) opening NotificationHandler with its click action, and kept in the history. */
+    /** J55: a plain push is posted (id 1) opening NotificationHandler with its click action, and kept in the history; a later push opens its own. */
     @Test
     fun plainPushIsPostedAndKeptInHistory() {
         service().onMessageReceived(message(mapOf("click_action" to "notifications.list.NotificationListActivity"),
@@ -62,6 +62,10 @@ class PushMessageTest {
         assertEquals("notifications.list.NotificationListActivity", posted.opens.getStringExtra("notification_click_action"))
         val history = JSONObject(Bg.pref.getNotificationData()!!).getJSONArray("notification_data")
         assertEquals("Festive offer", history.getJSONObject(0).getString("notification_title"))
+
+        // a second push opens its own target, not the first one's
+        service().onMessageReceived(message(mapOf("click_action" to "https://example.com/sale"), "Weekend sale", "Today only"))
+        assertEquals("https://example.com/sale", Bg.notification(1)!!.opens.getStringExtra("notification_click_action"))
     }
 
     @Test

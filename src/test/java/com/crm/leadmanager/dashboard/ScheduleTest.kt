@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.crm.leadmanager.AppTestRunner
+import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.contacts.details.ContactDetailsActivity
 import com.crm.leadmanager.dashboard.contacts.followup.FollowupBottomSheetDialog
@@ -23,10 +24,13 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class ScheduleTest {
 
-    /** J14: the schedule shows the follow-ups of the chosen day; tap opens the lead, edit opens the sheet, delete reaches the backend. */
+    /** J14: the schedule shows the follow-ups of the chosen day (after a delete too); tap opens the lead, edit opens the sheet, delete reaches the backend. */
     @Test
     fun scheduleShowsTheDayAndDeletes() {
         val key = DashboardScreens.companyWithLeads()
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val otherDay = if (today == 1) 2 else 1
+        Fixtures.addFollowup(Fixtures.addLead("Devi", "9000000004"), "Call Devi", daysFromNow = otherDay - today)
         val dashboard = DashboardScreens.openDashboard()
         dashboard.view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.schedule
         DashboardScreens.idle()
@@ -37,12 +41,11 @@ class ScheduleTest {
         // today: the follow-up of today only
         waitUntil { DashboardScreens.texts(tasks, R.id.tvTitle).isNotEmpty() }
         assertEquals(listOf("Call Asha"), DashboardScreens.texts(tasks, R.id.tvTitle))
-        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.adapter!!.itemCount)
 
-        // another day of the month strip: no follow-up then
-        DashboardScreens.clickItem(days, if (today == 1) 1 else 0)
-        waitUntil { DashboardScreens.texts(tasks, R.id.tvTitle).isEmpty() }
+        // another day of the month strip: its own follow-up
+        DashboardScreens.clickItem(days, otherDay - 1)
+        waitUntil { DashboardScreens.texts(tasks, R.id.tvTitle) == listOf("Call Devi") }
         DashboardScreens.clickItem(days, today - 1)
         waitUntil { DashboardScreens.texts(tasks, R.id.tvTitle) == listOf("Call Asha") }
 
@@ -59,7 +62,7 @@ class ScheduleTest {
         sheet.binding.btnCancel.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         DashboardScreens.idle()
-        waitUntil { DashboardScreens.texts(tasks, R.id.tvTitle).isEmpty() }
+        waitUntil { DashboardScreens.texts(tasks, R.id.tvTitle).isEmpty() } // not the other day's follow-up
         waitUntil { DashboardScreens.serverFollowups(key)["Call Asha"] != 1 }
         assertNotEquals(1, DashboardScreens.serverFollowups(key)["Call Asha"])
         assertEquals(1, DashboardScreens.serverFollowups(key)["Visit Chitra"])

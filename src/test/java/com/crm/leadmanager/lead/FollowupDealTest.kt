@@ -74,6 +74,11 @@ class FollowupDealTest {
     private fun addDeal(screen: ContactDetailsActivity, name: String, amount: String): Pair<DealsListActivity, Intent> {
         screen.tap("Deals")
         val deals = launch<DealsListActivity>(screen.started())
+        return deals to addDeal(deals, name, amount)
+    }
+
+    /** A deal added on the open deals list; returns the preview it opened. */
+    private fun addDeal(deals: DealsListActivity, name: String, amount: String): Intent {
         deals.view<View>(R.id.fabBtnAddTask).performClick(); idle()
         val sheet = deals.sheet<DealBottomSheetDialog>()
         waitUntil { sheet.binding.deals != null }
@@ -81,7 +86,7 @@ class FollowupDealTest {
         sheet.binding.etDealAmt.setText(amount)
         sheet.binding.btnSave.performClick()
         waitUntil { shadowOf(deals).peekNextStartedActivity() != null }
-        return deals to deals.started()
+        return deals.started()
     }
 
     /** J22: the lead's follow-up list; the sheet creates a follow-up (date, time, text) that is uploaded and arms its reminder, then edits it. */
@@ -119,7 +124,7 @@ class FollowupDealTest {
         waitUntil { serverRows(key, "followup").single()["flwp_name"].asString == "Site visit with family" }
     }
 
-    /** J23: a deal is added with its amount and the business country's currency, shown on the lead, edited and deleted; each is uploaded. */
+    /** J23: a deal is added with its amount and the business country's currency, shown on the lead, edited and deleted; each is uploaded; a row opens its own deal after a newer one is added. */
     @Test
     fun dealsAreAddedEditedAndDeleted() {
         val key = Fixtures.registerCompany()
@@ -136,14 +141,17 @@ class FollowupDealTest {
 
         val list = deals.view<RecyclerView>(R.id.recyclerView) // back on the lead's deals, its row opens the preview
         waitUntil { list.adapter?.itemCount == 1 }
-        list.row(0).performClick()
+        addDeal(deals, "Plot 7", "900000") // the newer deal goes on top; the older row still opens its own deal
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.row(1).performClick()
         val preview = launch<PreviewDealActivity>(deals.started())
+        assertEquals("2BHK Tower A", preview.deals.dealName)
         preview.tap("Edit")
         val edit = preview.sheet<DealBottomSheetDialog>()
         waitUntil { edit.binding.deals != null }
         edit.binding.etDealAmt.setText("4200000")
         edit.binding.btnSave.performClick()
-        waitUntil { serverRows(key, "deals").single()["deal_amount"].asString.toDouble() == 4200000.0 }
+        waitUntil { serverRows(key, "deals").single { it["deal_name"].asString == "2BHK Tower A" }["deal_amount"].asString.toDouble() == 4200000.0 }
         assertTrue(preview.isFinishing)
 
         val reopened = launch<PreviewDealActivity>(preview.started())
@@ -152,8 +160,8 @@ class FollowupDealTest {
         waitUntil { delete.binding.deals != null }
         delete.binding.btnCancel.performClick(); idle()
         confirmLatestDialog()
-        waitUntil { serverRows(key, "deals").isEmpty() }
-        waitUntil { repository().getCustomerLastDeal(id) == null }
+        waitUntil { serverRows(key, "deals").map { it["deal_name"].asString } == listOf("Plot 7") }
+        waitUntil { list.adapter?.itemCount == 1 }
     }
 
     /** J24: the deal's HTML in the WebView (free plan: footer kept, G7); share prints it to the PDF, marks the proposal sent and offers the file. */

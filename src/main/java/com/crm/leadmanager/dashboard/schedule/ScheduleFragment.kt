@@ -95,6 +95,8 @@ class ScheduleFragment : Fragment(), ScheduleListener,
     }
 
     override fun observeTask() {
+        // The earlier day's query stops delivering here before the new day's one is observed.
+        viewModel.followupTaskLiveData.removeObservers(viewLifecycleOwner)
         viewModel.getCustomerTask().observe(viewLifecycleOwner) { followupTasks ->
             setEmptyView(followupTasks.isEmpty())
             // The upcoming position is set before submitList, so it is already in place when the

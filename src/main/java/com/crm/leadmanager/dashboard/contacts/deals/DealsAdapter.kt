@@ -81,7 +81,7 @@ class DealsAdapter(
         holder.binding.root.setOnClickListener {
             onItemClickListener.onItemClick(
                 getItem(
-                    position
+                    holder.bindingAdapterPosition
                 )
             )
         }
