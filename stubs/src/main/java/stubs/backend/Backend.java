@@ -9,7 +9,8 @@
  * Plans and licence: registration grants no plan, trial or expiry (current_plan 1, expiry_date 0);
  * companyupdate never touches plan or expiry; only addupdatetransaction changes plan_name,
  * expiry_date, current_plan and max_user_limit. The plan catalogue comes from plans.json beside
- * this class on the class path.
+ * this class on the class path. A company's key is the key sent at registration (lower-cased, letters,
+ * digits and "_" only) followed by "_" and the company's number on this server.
  */
 package stubs.backend;
 
@@ -149,6 +150,8 @@ final class Backend {
     private final Map<String, List<JsonObject>> summaries = new HashMap<>();
     private final Map<Integer, Upload> files = new HashMap<>();
     private int nextId = 1;
+    /** Numbers the companies: each key ends in "_" and its company's number, as the app reads it. */
+    private int nextCompany = 1;
 
     /** camelCase -> snake_case, so JSON keys such as folderName match folder_name. */
     static String snake(String k) {
@@ -243,8 +246,7 @@ final class Backend {
         base = base == null ? "" : base.toLowerCase().replaceAll("[^a-z0-9_]", "");
         if (base.isEmpty()) base = (email.split("@")[0] + "_" + name).toLowerCase().replaceAll("[^a-z0-9_]", "");
         if (base.isEmpty()) base = "company";
-        String key = base;
-        for (int i = 2; companies.containsKey(key); i++) key = base + "_" + i;
+        String key = base + "_" + nextCompany++;
         Map<String, List<JsonObject>> c = new LinkedHashMap<>();
         for (Table t : TABLES.values()) c.put(t.list, new ArrayList<>());
         companies.put(key, c);

@@ -56,7 +56,7 @@ class ReminderAlarmTest {
     /** J57: the dashboard re-arms the follow-up's exact alarm; when it fires the reminder is posted once. */
     @Test
     fun followupAlarmPostsTheReminderOnce() {
-        val key = Fixtures.registerCompany()
+        val key = Fixtures.registerCompany(business = "Reminder Realty") // a name no other test registers
         val repository = AppDatabaseRepository(Bg.app)
         val now = DateUtils.getUnixEpochTimeStamp()
         val live = Bg.addLead("Asha", "9876500001")
@@ -71,6 +71,8 @@ class ReminderAlarmTest {
         Thread.sleep(300)
         val alarm = followupAlarm()
         assertTrue(alarm.allowWhileIdle)
+        // the request code is the company's number (after the key's last "_") followed by the follow-up id
+        assertEquals(key.substringAfterLast('_') + followupId, Bg.requestCode(alarm).toString())
         assertEquals((now + 7200) / 60, (alarm.triggerAtTime / 60000).toInt())
 
         Bg.fire(alarm)
