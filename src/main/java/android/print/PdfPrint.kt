@@ -48,6 +48,6 @@ class PdfPrint(private val printAttributes: PrintAttributes) {
         val file = File(path)
         file.parentFile?.mkdirs()
         file.createNewFile()
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_TRUNCATE)
     }
 }
