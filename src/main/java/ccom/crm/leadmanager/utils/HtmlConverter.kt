@@ -10,6 +10,7 @@ import android.print.PdfPrint
 import android.print.PrintAttributes
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -137,6 +138,7 @@ class HtmlConverter {
                             mContext.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
+                            Toast.makeText(mContext, "No application available to open the file.", Toast.LENGTH_SHORT).show()
                         }
                     })
             val alertDialog = builder.create()
