@@ -140,7 +140,7 @@ class BulkSmsActivity : BaseActivity() {
             // Each number gets the messageMobile remarks as a prefix only when that setting has
             // status 1 and non-blank remarks. For example, remarks "91" with phones "98765" and
             // "12345" gives "9198765,9112345".
-            if (messageMobileSetting!!.status == 1 && !messageMobileSetting.remarks.isNullOrBlank()) {
+            if (messageMobileSetting?.status == 1 && !messageMobileSetting.remarks.isNullOrBlank()) {
                 remarks = messageMobileSetting.remarks.toString()
             }
             var mobileList = ""
@@ -188,10 +188,12 @@ class BulkSmsActivity : BaseActivity() {
                         this@BulkSmsActivity.finish()
                     } else {
                         // Handle unsuccessful response
+                        response.close()
                         MixPanelUtils.track(this@BulkSmsActivity, "BulkSmsApi", "API", "Failed")
                         toastShort(this@BulkSmsActivity, getString(R.string.some_error_try_later))
                     }
                 } catch (e: Exception) {
+                    hideProgress()
                     MixPanelUtils.track(this@BulkSmsActivity, "BulkSmsApi", "API", "Failed")
                     toastShort(this@BulkSmsActivity, getString(R.string.some_error_try_later))
                     e.printStackTrace()
@@ -234,8 +236,9 @@ class BulkSmsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the shared list so a later bulk screen does not pick up this selection.
-        Singleton.leadList = ArrayList()
+        // Resets the shared list so a later bulk screen does not pick up this selection. The list
+        // is kept when the screen is recreated after a configuration change.
+        if (!isChangingConfigurations) Singleton.leadList = ArrayList()
     }
 
 }
