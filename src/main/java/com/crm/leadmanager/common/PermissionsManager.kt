@@ -84,7 +84,7 @@ internal object PermissionsManager {
         val intent =
             Intent(
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                Uri.parse(context.applicationContext.packageName)
+                Uri.parse("package:${context.applicationContext.packageName}")
             )
         if (intent.resolveActivity(context.packageManager) == null) {
             return getAppSettingsIntent(context)
