@@ -750,7 +750,7 @@ class ContactsFragment : Fragment(), ContactsListener, ContactsAdapter.Callback 
                         title = customer.cust_name
 
                     val customerById2 = viewModel.getCustomerById2(customer.cust_id)
-                    if ( !customerById2?.assignTo.isNullOrBlank() && !customerById2?.assignTo.equals(loggedInUserName, true)) {
+                    if (!Utils.hasAllLeadsPermission(requireContext()) && !customerById2?.assignTo.isNullOrBlank() && !customerById2?.assignTo.equals(loggedInUserName, true)) {
                         message += getString(R.string.not_delete_assigned_lead)
                         return@onEach
                     }
