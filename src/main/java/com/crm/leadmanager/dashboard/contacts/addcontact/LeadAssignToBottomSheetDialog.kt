@@ -129,6 +129,7 @@ class LeadAssignToBottomSheetDialog : BottomSheetDialogFragment() {
             // the current assignee.
             if (viewModel.isLeadNotAssign(custId)) {
                 leadAssignFilter(selectedItem, customer)
+                dismiss()
             }
             else {
 
@@ -136,12 +137,12 @@ class LeadAssignToBottomSheetDialog : BottomSheetDialogFragment() {
                     requireContext(), customer?.assignTo!!, selectedItem!!, object : DialogUtils.DialogClickListener {
                         override fun onPositiveButtonClick() {
                             leadAssignFilter(selectedItem, customer)
+                            dismiss()
                         }
                     })
             }
-            // The sheet closes right away, even while the confirmation dialog is still waiting for
-            // an answer.
-            dismiss()
+            // The sheet closes once the lead has been assigned, after any confirmation is
+            // answered.
         }
 
 
