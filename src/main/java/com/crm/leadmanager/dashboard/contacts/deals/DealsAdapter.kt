@@ -79,9 +79,11 @@ class DealsAdapter(
             holder.binding.createdBy.setTextColor(list[1] as Int)
         }
         holder.binding.root.setOnClickListener {
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener.onItemClick(
                 getItem(
-                    holder.bindingAdapterPosition
+                    clickedPosition
                 )
             )
         }
