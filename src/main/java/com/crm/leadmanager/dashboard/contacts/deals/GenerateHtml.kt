@@ -42,7 +42,7 @@ class GenerateHtml {
                 append("<table style='border-collapse: collapse; width: 100%;'>")
                 append("<tbody>")
                 append("<tr>")
-                append("<td style='width: 100%;'><strong>${escapeHtml(businessProfile?.businessName)}</strong>")
+                append("<td style='width: 100%;'><strong>${escapeHtml(businessProfile?.businessName ?: "")}</strong>")
                 if (!businessProfile?.businessCity.isNullOrBlank()) {
                     append("<br />${escapeHtml(businessProfile?.businessCity)}")
                 }
@@ -50,8 +50,9 @@ class GenerateHtml {
                     append("<br />${escapeHtml(businessProfile?.businessEmail)}")
                 }
                 if (!businessProfile?.businessPhone.isNullOrBlank()) {
-                    append("<br />${escapeHtml(businessProfile?.businessPhone)}</td>")
+                    append("<br />${escapeHtml(businessProfile?.businessPhone)}")
                 }
+                append("</td>")
                 if (!logo.isNullOrBlank()) {
                     append("<td style='width: 100%;'>")
                     append("<img src=\"file://" + logo + Utils.randomCacheKey() + "\" width=80px height=80px/>")
@@ -86,11 +87,12 @@ class GenerateHtml {
                     append("<br />${escapeHtml(customer?.custEmail)}")
                 }
                 if (!customer?.custPhone.isNullOrBlank()) {
-                    append("<br />${escapeHtml(customer?.custPhone)}</td>")
+                    append("<br />${escapeHtml(customer?.custPhone)}")
                 }
                 if (!customer?.country.isNullOrBlank()) {
-                    append("<br />${escapeHtml(customer?.country)}</td>")
+                    append("<br />${escapeHtml(customer?.country)}")
                 }
+                append("</td>")
                 append("</tr>")
                 append("</tbody>")
                 append("</table>")
