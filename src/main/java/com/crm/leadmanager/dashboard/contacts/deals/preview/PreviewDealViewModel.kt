@@ -102,8 +102,8 @@ class PreviewDealViewModel(application: Application) : BaseAndroidViewModel(appl
                     + "https://play.google.com/store/apps/details?id=com.crm.leadmanager")
         }
         val emailIntent = Intent(Intent.ACTION_SEND)
-        // The message/rfc822 type steers the chooser toward mail apps.
-        emailIntent.type = "message/rfc822"
+        // The application/pdf type lets the chooser offer every app that accepts the file.
+        emailIntent.type = "application/pdf"
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Lead Manager")
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(customer?.custEmail))
         emailIntent.putExtra(
@@ -199,7 +199,7 @@ class PreviewDealViewModel(application: Application) : BaseAndroidViewModel(appl
         }
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "message/rfc822"
-        // This matches shareAction apart from the subject and the chooser title.
+        // This matches shareAction apart from the type, the subject and the chooser title.
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Lead Manager Query")
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(customer?.custEmail))
         emailIntent.putExtra(
