@@ -331,7 +331,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                     LogFile.writeLog(
                         context,
                         "${DateUtils.getTimeForLog()} " + " Update Followup Reminder : ${
-                            DateUtils.getFullDateTime(tableFollowup.followupReminderDate.toLong() * 1000)
+                            DateUtils.getFullDateTime(followup.followupReminderDate.toLong() * 1000)
                         }, " + "<---> FollowUp Id : ${tableFollowup.followupId}, <---> Calender Event Id : ${tableFollowup.event_id}" + "\n"
                     )
                 } else {
@@ -343,7 +343,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                     LogFile.writeLog(
                         context, "${DateUtils.getTimeForLog()} " + " Update Followup Reminder : ${
                             DateUtils.getFullDateTime(
-                                tableFollowup.followupReminderDate.toLong() * 1000
+                                followup.followupReminderDate.toLong() * 1000
                             )
                         }" + "  (PAST DATE), " + " <---> FollowUp Id : ${tableFollowup.followupId}" + "\n"
                     )
@@ -578,7 +578,7 @@ class FollowupBottomSheetDialog : BottomSheetDialogFragment() {
                 val canScheduleExactAlarms = am.canScheduleExactAlarms()
                 if (!canScheduleExactAlarms) {
                     // can't schedule alarms exactly
-                    message += " and Schedule Alarm"
+                    message += if (message.isEmpty()) "Schedule Alarm" else " and Schedule Alarm"
                     showWarning = true
                     verb = "are"
                 }
