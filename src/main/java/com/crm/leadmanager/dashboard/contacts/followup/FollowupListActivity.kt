@@ -192,6 +192,7 @@ class FollowupListActivity : BaseActivity(), FollowUpListener,
     private fun displayDeleteConfirmationDialog(tableFollowup: FollowupTaskModel) {
         DialogUtils.leadsDeletedOfCurrentFollowup(this, object : DialogUtils.DialogClickListener {
             override fun onPositiveButtonClick() {
+                observeTask = true
                 CoroutineScope(Dispatchers.Main).launch {
                     // The server followup id and key are passed along with the local id, so this
                     // delete is not limited to the local row.
@@ -209,6 +210,7 @@ class FollowupListActivity : BaseActivity(), FollowUpListener,
     override fun displayDeleteFromLocalConfirmationDialog(tableFollowup: FollowupTaskModel) {
         DialogUtils.leadsDeletedFromLocalOfCurrentFollowup(this, getString(R.string.lead_assigned_to_other_user_message), object : DialogUtils.DialogClickListener {
             override fun onPositiveButtonClick() {
+                observeTask = true
                 CoroutineScope(Dispatchers.Main).launch {
                     // Only the local row is removed, on the IO thread. Unlike the other delete
                     // path, no server id or key is passed.
