@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
@@ -31,6 +32,17 @@ class HomeFragment : Fragment() {
     lateinit var binding: FragmentHomeBinding
     var countDownTimer: CountDownTimer? = null
     var preferences: SharedPreferences? = null
+    private val periodLiveData = ArrayList<LiveData<*>>()
+
+    private fun clearPeriodObservers() {
+        periodLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
+        periodLiveData.clear()
+    }
+
+    private fun <T> track(data: LiveData<T>?): LiveData<T>? {
+        data?.let { periodLiveData.add(it) }
+        return data
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,29 +112,31 @@ class HomeFragment : Fragment() {
     }
 
     private fun observeOverAll() {
+        clearPeriodObservers()
         viewModel.showOverAll = true
         binding.tvNewLeadsLabel.text=getString(R.string.overall_new_leads)
         binding.tvFollowUpsLabel.text=getString(R.string.overall_followups)
-        viewModel.getOverAllNewLead()?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getOverAllNewLead())?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayLeads.text = it2.toString()
         }
-        viewModel.getOverAllInterested()?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getOverAllInterested())?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayInterested.text = it2.toString()
         }
-        viewModel.getOverAllConverted()?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getOverAllConverted())?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayConverted.text = it2.toString()
         }
 
-        viewModel.getOverAllFollowup()?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getOverAllFollowup())?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodaysFollowup.text = it2.toString()
         }
-        viewModel.getOverAllSpeedometerData()?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getOverAllSpeedometerData())?.observe(viewLifecycleOwner) { it2 ->
             setSpeedometer(it2)
         }
 
     }
 
     private fun observerDataByDate(dateBy: String) {
+        clearPeriodObservers()
         viewModel.showOverAll = false
         if (dateBy == getString(R.string.today) ) {
             binding.tvNewLeadsLabel.text = getString(R.string.today_s_new_leads)
@@ -137,19 +151,19 @@ class HomeFragment : Fragment() {
             binding.tvFollowUpsLabel.text = getString(R.string.this_month_followups)
             viewModel.filterBy = getString(R.string.this_month)
         }
-        viewModel.getNewLeadByDate(dateBy)?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getNewLeadByDate(dateBy))?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayLeads.text = it2.toString()
         }
-        viewModel.getInterestedLeadByDate(dateBy)?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getInterestedLeadByDate(dateBy))?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayInterested.text = it2.toString()
         }
-        viewModel.getConvertedLeadByDate(dateBy)?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getConvertedLeadByDate(dateBy))?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodayConverted.text = it2.toString()
         }
-        viewModel.getFollowupByDate(dateBy)?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getFollowupByDate(dateBy))?.observe(viewLifecycleOwner) { it2 ->
             binding.tvTodaysFollowup.text = it2.toString()
         }
-        viewModel.getSpeedometerDataByDate(dateBy)?.observe(viewLifecycleOwner) { it2 ->
+        track(viewModel.getSpeedometerDataByDate(dateBy))?.observe(viewLifecycleOwner) { it2 ->
             setSpeedometer(it2)
         }
     }
@@ -215,6 +229,7 @@ class HomeFragment : Fragment() {
             binding.rlSaleView.visibility = View.VISIBLE
             // The countdown runs for the remaining seconds converted to milliseconds, ticking once
             // per second.
+            cancelTimer()
             countDownTimer = object : CountDownTimer((endTime - currentTime) * 1000, 1000) {
                 override fun onTick(millis: Long) {
                     val second = millis / 1000
