@@ -70,7 +70,7 @@ class ScheduleFragment : Fragment(), ScheduleListener,
         super.onViewCreated(view, savedInstanceState)
         val factory = ViewModelProvider.AndroidViewModelFactory
             .getInstance(requireActivity().application)
-        viewModel = factory.create(ScheduleViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(ScheduleViewModel::class.java)
         binding.viewModel = viewModel
         viewModel.scheduleListener = this
 
@@ -228,6 +228,7 @@ class ScheduleFragment : Fragment(), ScheduleListener,
             getString(R.string.lead_assigned_to_other_user_message),
             object : DialogUtils.DialogClickListener {
                 override fun onPositiveButtonClick() {
+                    val appContext = requireContext().applicationContext
                     CoroutineScope(Dispatchers.Main).launch {
                         // The repository delete runs on the IO dispatcher, and the notification,
                         // toast and tracking run on Main afterwards.
@@ -237,12 +238,12 @@ class ScheduleFragment : Fragment(), ScheduleListener,
                         }
 
                         MyNotification.cancelFollowupNotification(
-                            requireContext(),
+                            appContext,
                             tableFollowup.followupId
                         )
-                        toastShort(requireActivity(),
+                        if (isAdded) toastShort(requireActivity(),
                             "Followup Deleted : ${tableFollowup.followupName}", )
-                        MixPanelUtils.track(requireContext(), "FollowupDeleted")
+                        MixPanelUtils.track(appContext, "FollowupDeleted")
                     }
                 }
             })
