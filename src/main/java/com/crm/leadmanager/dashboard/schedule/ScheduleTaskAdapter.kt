@@ -84,12 +84,18 @@ class ScheduleTaskAdapter(var context: Context, var onItemClickListener: OnItemC
         }
 
         holder.binding.csLayout.setOnClickListener {
-            // Looks up the item when tapped, using the position this holder was bound with.
-            onItemClickListener.onItemClick(getItem(position))
+            // Looks up the item when tapped, using the holder's current adapter position.
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(getItem(currentPosition))
+            }
         }
 
         holder.binding.imgViewEdit.setOnClickListener {
-            onItemClickListener.onEditIconClick(getItem(position))
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener.onEditIconClick(getItem(currentPosition))
+            }
         }
     }
 
