@@ -166,6 +166,7 @@ class TaskFragment : Fragment(), FollowUpListener, TaskAdapter.OnItemClickListen
     }
 
     override fun observeTask() {
+        observeTask = true
         showProgress()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -327,6 +328,7 @@ class TaskFragment : Fragment(), FollowUpListener, TaskAdapter.OnItemClickListen
             requireContext(),
             object : DialogUtils.DialogClickListener {
                 override fun onPositiveButtonClick() {
+                    observeTask = true
                     CoroutineScope(Dispatchers.Main).launch {
                         // This path passes the server id and key along with the local id, unlike
                         // the local-only delete below.
@@ -358,6 +360,8 @@ class TaskFragment : Fragment(), FollowUpListener, TaskAdapter.OnItemClickListen
             getString(R.string.lead_assigned_to_other_user_message),
             object : DialogUtils.DialogClickListener {
                 override fun onPositiveButtonClick() {
+                    observeTask = true
+                    val appContext = requireContext().applicationContext
                     CoroutineScope(Dispatchers.Main).launch {
                         // The database delete runs on IO. The notification cancel and toast then
                         // run back on Main.
@@ -366,14 +370,14 @@ class TaskFragment : Fragment(), FollowUpListener, TaskAdapter.OnItemClickListen
                                 .deleteFollowup(tableFollowup.followupId)
                         }
                         MyNotification.cancelFollowupNotification(
-                            requireContext(),
+                            appContext,
                             tableFollowup.followupId
                         )
-                        toastShort(
+                        if (isAdded) toastShort(
                             requireActivity(),
                             "Followup Deleted : ${tableFollowup.followupName}"
                         )
-                        MixPanelUtils.track(requireContext(), "FollowupDeleted")
+                        MixPanelUtils.track(appContext, "FollowupDeleted")
                     }
                 }
             })
