@@ -115,7 +115,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding imp
             TableProduct product = mProduct;
             if (product != null) {
                 product.setProductHeight(ActivityAddProductBindingImpl.parse(textString,
-                        product.getProductHeight().doubleValue()));
+                        ViewDataBinding.safeUnbox(product.getProductHeight())));
             }
         }
     };
@@ -127,7 +127,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding imp
             TableProduct product = mProduct;
             if (product != null) {
                 product.setProductMrp(ActivityAddProductBindingImpl.parse(textString,
-                        product.getProductMrp().doubleValue()));
+                        ViewDataBinding.safeUnbox(product.getProductMrp())));
             }
         }
     };
@@ -150,7 +150,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding imp
             TableProduct product = mProduct;
             if (product != null) {
                 product.setProductSellingPrice(ActivityAddProductBindingImpl.parse(textString,
-                        product.getProductSellingPrice().doubleValue()));
+                        ViewDataBinding.safeUnbox(product.getProductSellingPrice())));
             }
         }
     };
@@ -162,7 +162,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding imp
             TableProduct product = mProduct;
             if (product != null) {
                 product.setProductSize(ActivityAddProductBindingImpl.parse(textString,
-                        product.getProductSize().doubleValue()));
+                        ViewDataBinding.safeUnbox(product.getProductSize())));
             }
         }
     };
@@ -185,7 +185,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding imp
             TableProduct product = mProduct;
             if (product != null) {
                 product.setProductWeight(ActivityAddProductBindingImpl.parse(textString,
-                        product.getProductWeight().doubleValue()));
+                        ViewDataBinding.safeUnbox(product.getProductWeight())));
             }
         }
     };
@@ -197,7 +197,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding imp
             TableProduct product = mProduct;
             if (product != null) {
                 product.setProductWidth(ActivityAddProductBindingImpl.parse(textString,
-                        product.getProductWidth().doubleValue()));
+                        ViewDataBinding.safeUnbox(product.getProductWidth())));
             }
         }
     };
