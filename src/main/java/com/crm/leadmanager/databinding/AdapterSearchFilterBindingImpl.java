@@ -50,6 +50,7 @@ public class AdapterSearchFilterBindingImpl extends AdapterSearchFilterBinding {
     private final android.widget.LinearLayout mboundView6;
     @NonNull
     private final android.widget.LinearLayout mboundView9;
+    private final int mboundView12DefaultTextColor;
 
     public AdapterSearchFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the slot count, one past the highest index used (18).
@@ -79,6 +80,7 @@ public class AdapterSearchFilterBindingImpl extends AdapterSearchFilterBinding {
         this.mboundView11.setTag(null);
         this.mboundView12 = (androidx.appcompat.widget.AppCompatTextView) bindings[12];
         this.mboundView12.setTag(null);
+        this.mboundView12DefaultTextColor = this.mboundView12.getCurrentTextColor();
         this.mboundView13 = (android.widget.LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
         this.mboundView6 = (android.widget.LinearLayout) bindings[6];
@@ -310,7 +312,7 @@ public class AdapterSearchFilterBindingImpl extends AdapterSearchFilterBinding {
                 // read (FilterableSearchModel.dealsShared > 0) ? View.VISIBLE : View.GONE
                 tvDealsShareAndroidViewGONETvDealsShareAndroidViewVISIBLE = ((mboundView122) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read FilterableSearchModel.followupcolor as a color resource
-                mFilterableSearchModelFollowupcolorInt0 = ContextCompat.getColor(getRoot().getContext(), followupColorRes);
+                mFilterableSearchModelFollowupcolorInt0 = (followupColorRes != 0) ? ContextCompat.getColor(getRoot().getContext(), followupColorRes) : mboundView12DefaultTextColor;
         }
         // The same null-as-false rule applies: tvCountry is hidden unless IsCountryEnable is true.
         if ((dirtyFlags & 0xcL) != 0) {
