@@ -101,7 +101,7 @@ public class AdapterStatusColorBindingImpl extends AdapterStatusColorBinding  {
             if (getBuildSdkInt() >= 21) {
 
                 // Each pass replaces the tint with a single-color list built from the bound color.
-                this.mboundView0.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(color));
+                this.mboundView0.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(color)));
             }
         }
     }
