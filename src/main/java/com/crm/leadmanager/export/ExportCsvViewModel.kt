@@ -73,26 +73,26 @@ class ExportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                     this.forEach {
                         // Every field, the last included, ends with a comma, so each row ends in a
                         // trailing comma before the newline.
-                        var name = "\"" + getValue(it.custName) + "\","
-                        var email = "\"" + getValue(it.custEmail) + "\","
+                        var name = "\"" + csvField(it.custName) + "\","
+                        var email = "\"" + csvField(it.custEmail) + "\","
 
                         // "undefined" phone numbers are exported as empty
                         var phoneNo =
-                            "\"" + getValue(
+                            "\"" + csvField(
                                 when {
                                     // Match ignores case, so "UNDEFINED" is blanked too.
                                     it.custPhone.equals("undefined", true) -> ""
                                     else -> it.custPhone
                                 }
                             ) + "\","
-                        var altPhoneNo = "\"" + getValue(it.custAlternativePhone) + "\","
-                        var address = "\"" + getValue(it.custAddress) + "\","
-                        var status = "\"" + getValue(it.custStatus) + "\","
-                        var leadSource = "\"" + getValue(it.custLeadSource) + "\","
-                        var notes = "\"" + getValue(it.custNotes) + "\","
-                        var remarks = "\"" + getValue(it.custRemarks) + "\","
-                        var assignTo = "\"" + getValue(it.assignTo) + "\","
-                        var time = "\"" + getValue(DateUtils.getExcelDateFormat(it.custCreateTime)) + "\","
+                        var altPhoneNo = "\"" + csvField(it.custAlternativePhone) + "\","
+                        var address = "\"" + csvField(it.custAddress) + "\","
+                        var status = "\"" + csvField(it.custStatus) + "\","
+                        var leadSource = "\"" + csvField(it.custLeadSource) + "\","
+                        var notes = "\"" + csvField(it.custNotes) + "\","
+                        var remarks = "\"" + csvField(it.custRemarks) + "\","
+                        var assignTo = "\"" + csvField(it.assignTo) + "\","
+                        var time = "\"" + csvField(DateUtils.getExcelDateFormat(it.custCreateTime)) + "\","
                         csvData =
                             csvData + name + email + phoneNo + altPhoneNo + address + status + leadSource + notes + remarks + assignTo + time + "\n"
                     }
@@ -120,6 +120,10 @@ class ExportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
             value.isNullOrBlank() -> ""
             else -> value
         }
+    }
+
+    private fun csvField(value: String?): String {
+        return getValue(value).replace("\"", "\"\"")
     }
 
     fun exportExcelData() {
