@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 class ManageFilesActivity : BaseActivity(), ManageListener, ManageFilesAdapter.Callback {
 
@@ -210,7 +211,11 @@ class ManageFilesActivity : BaseActivity(), ManageListener, ManageFilesAdapter.C
         lifecycleScope.launch {
             showProgress(getString(R.string.downloading_file))
             val response = withContext(Dispatchers.IO) {
-                call.execute()
+                try {
+                    call.execute()
+                } catch (e: IOException) {
+                    null
+                }
             }
             // The loader is hidden before the branches, so it is cleared on both success and
             // failure.
