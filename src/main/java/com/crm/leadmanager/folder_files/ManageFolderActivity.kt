@@ -37,8 +37,8 @@ class ManageFolderActivity : BaseActivity(), ManageListener,
         hideActionBar()
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_manage_folder)
-        viewModel = ViewModelProvider.AndroidViewModelFactory
-            .getInstance(application).create(ManageFolderFileViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
+            .getInstance(application)).get(ManageFolderFileViewModel::class.java)
 
         binding.setActivity(this)
         binding.viewModel = viewModel
