@@ -91,15 +91,15 @@ class ManageFolderBottomSheetDialog : BottomSheetDialogFragment() {
         if (name.isNotBlank()) {
             tableFolderFiles?.let {
                 CoroutineScope(Dispatchers.Main).launch {
-                    // Same name (ignoring case): nothing to send
-                    if (it.folderName.equals(name, true)) {
+                    // Same name: nothing to send
+                    if (it.folderName == name) {
                         requireActivity().toastShort("Folder Updated.")
                         setMixPanel("FolderUpdated")
                         dismiss()
                     } else {
                         // The duplicate check runs before the network check, so a taken name is
                         // reported even when offline.
-                        val isExist =
+                        val isExist = !it.folderName.equals(name, true) &&
                             viewModel.isFolderExist(name)
                         if (isExist) {
                             requireActivity().toastShort("Folder already Exist.")
