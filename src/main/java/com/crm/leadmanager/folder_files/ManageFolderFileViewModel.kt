@@ -202,18 +202,18 @@ class ManageFolderFileViewModel(application: Application) : BaseAndroidViewModel
         // Resolved outside the try, so an exception here is not turned into false.
         val file = Utils.getDownloadDirectory(context, fileName, true)
         return try {
-            val inputStream = body.byteStream()
-            val outputStream = FileOutputStream(file)
-            val fileReader = ByteArray(4096)
-            while (true) {
-                val read = inputStream.read(fileReader)
-                // End of stream; a shorter read writes only the bytes actually read.
-                if (read == -1) break
-                outputStream.write(fileReader, 0, read)
+            body.byteStream().use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    val fileReader = ByteArray(4096)
+                    while (true) {
+                        val read = inputStream.read(fileReader)
+                        // End of stream; a shorter read writes only the bytes actually read.
+                        if (read == -1) break
+                        outputStream.write(fileReader, 0, read)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             true
         } catch (e: IOException) {
