@@ -56,10 +56,11 @@ class ImportContactsViewModel(application: Application) :
 
     // Get the contact's phone number and email.
     fun getContactInfo(phoneContact: PhoneContact): PhoneContact {
+        var cursor: Cursor? = null
         try {
             // Phone.NUMBER and Email.ADDRESS are both the DATA1 column, so one column index reads
             // both numbers and email addresses.
-            val cursor: Cursor? = application.contentResolver.query(
+            cursor = application.contentResolver.query(
                 ContactsContract.Data.CONTENT_URI,
                 null,
                 ContactsContract.CommonDataKinds.Phone.MIMETYPE + "=? OR "
@@ -112,6 +113,8 @@ class ImportContactsViewModel(application: Application) :
             }
             cursor.close()
         } catch (ignored: Exception) {
+        } finally {
+            cursor?.close()
         }
 
         return phoneContact
