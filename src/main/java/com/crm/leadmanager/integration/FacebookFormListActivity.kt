@@ -119,6 +119,8 @@ class FacebookFormListActivity : AppCompatActivity(), LeadIntegrationListener {
                     // A network or parsing failure keeps whatever forms were added before it and
                     // still falls through to hide the progress view.
                     e.printStackTrace()
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    toastMessage(R.string.some_error_try_later)
                 }
                 hideProgress()
                 setUpAdapter(list)
