@@ -82,7 +82,7 @@ class MappingLeadActivity : AppCompatActivity(), LeadIntegrationListener {
         supportActionBar?.hide()
         binding = DataBindingUtil.setContentView(this,R.layout.activity_mapping_lead)
         binding.activity = this
-        viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             LeadIntegrationViewModel::class.java)
         viewModel.leadIntegrationListener = this
         init()
@@ -235,8 +235,8 @@ class MappingLeadActivity : AppCompatActivity(), LeadIntegrationListener {
             it.custAlternativePhone = binding.etAlterNativePhoneNumber.text.toString().trim()
             it.custAddress = binding.etAddress.text.toString().trim()
             // Status and source come from the spinners' displayed text and are not trimmed.
-            it.custStatus = binding.spLeadSatus.selectedItem.toString()
-            it.custLeadSource = binding.spLeadSource.selectedItem.toString()
+            it.custStatus = binding.spLeadSatus.selectedItem?.toString() ?: it.custStatus
+            it.custLeadSource = binding.spLeadSource.selectedItem?.toString() ?: it.custLeadSource
             it.product = binding.etProduct.text.toString().trim()
             it.custRemarks = binding.etRemarks.text.toString().trim()
             viewModel.getMappingColumnResponse(it)
