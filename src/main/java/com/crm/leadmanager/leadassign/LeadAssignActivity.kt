@@ -142,8 +142,8 @@ class LeadAssignActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This also runs when the screen is recreated after a configuration change, so the new
-        // instance reads an empty list.
-        Singleton.leadList = ArrayList()
+        // The list is kept when the screen is recreated after a configuration change, so the new
+        // instance still reads it.
+        if (!isChangingConfigurations) Singleton.leadList = ArrayList()
     }
 }
