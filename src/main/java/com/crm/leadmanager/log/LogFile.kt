@@ -36,12 +36,14 @@ class LogFile {
             try {
                 //true to set append to file flag
                 val fOut = FileOutputStream(file, true)
-                val osw = OutputStreamWriter(fOut)
-                osw.append(text)
-                // Closing the writer flushes its buffered text; closing it before the stream keeps
-                // that text from being lost.
-                osw.close()
-                fOut.close()
+                fOut.use {
+                    val osw = OutputStreamWriter(fOut)
+                    osw.append(text)
+                    // Closing the writer flushes its buffered text; closing it before the stream keeps
+                    // that text from being lost.
+                    osw.close()
+                    fOut.close()
+                }
             } catch (ignore: Exception) {
 
             }
@@ -58,10 +60,12 @@ class LogFile {
             try {
                 //true to set append to file flag
                 val fOut = FileOutputStream(file, true)
-                val osw = OutputStreamWriter(fOut)
-                osw.append(text)
-                osw.close()
-                fOut.close()
+                fOut.use {
+                    val osw = OutputStreamWriter(fOut)
+                    osw.append(text)
+                    osw.close()
+                    fOut.close()
+                }
             } catch (ignore: Exception) {
 
             }
