@@ -16,6 +16,7 @@ class ManageLeadSourceActivity : BaseActivity(), ManageLeadSourceListener, Manag
 
     private lateinit var binding: ActivityManageLeadSourceBinding
     private lateinit var viewModel: ManageLeadSourceViewModel
+    private var fabScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +66,7 @@ class ManageLeadSourceActivity : BaseActivity(), ManageLeadSourceListener, Manag
     }
 
     override fun hideFabWhenScroll() {
+        fabScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scrolling down hides the button and scrolling up shows it; dy of 0 leaves it
@@ -79,7 +81,7 @@ class ManageLeadSourceActivity : BaseActivity(), ManageLeadSourceListener, Manag
                     }
                 }
             }
-        })
+        }.also { fabScrollListener = it })
 
     }
 
