@@ -33,7 +33,7 @@ class ManageLeadTypeActivity : BaseActivity(), ManageLeadTypeListener, ManageLea
         super.onCreate(savedInstanceState)
         hideActionBar()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_lead_type)
-        viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(
             ManageLeadTypeViewModel::class.java
         )
         binding.activity = this
