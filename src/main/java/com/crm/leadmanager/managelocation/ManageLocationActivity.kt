@@ -23,6 +23,7 @@ class ManageLocationActivity : BaseActivity(), ManageLocationListener, ManageLoc
 
     private lateinit var binding: ActivityManageLocationBinding
     private lateinit var viewModel: ManageLocationViewModel
+    private var fabScrollListener: RecyclerView.OnScrollListener? = null
     private var locationPick = false
     private var isAdmin = false
     private var searchText : String? = null
@@ -66,7 +67,8 @@ class ManageLocationActivity : BaseActivity(), ManageLocationListener, ManageLoc
 
                 override fun onQueryTextChange(newText: String?): Boolean {
                     searchText = newText
-                    manageLocationAdapter.filter.filter(newText)
+                    if (this@ManageLocationActivity::manageLocationAdapter.isInitialized)
+                        manageLocationAdapter.filter.filter(newText)
                     // Returning false leaves the SearchView's default handling in place.
                     return false
                 }
@@ -122,6 +124,7 @@ class ManageLocationActivity : BaseActivity(), ManageLocationListener, ManageLoc
      * nothing.
      */
     override fun hideFabWhenScroll() {
+        fabScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) { // Scrolling down the list
@@ -135,7 +138,7 @@ class ManageLocationActivity : BaseActivity(), ManageLocationListener, ManageLoc
                     }
                 }
             }
-        })
+        }.also { fabScrollListener = it })
     }
 
     override fun setUpAdapter(list: List<TableLocation>) {
