@@ -82,8 +82,10 @@ class ProductListAdapter() : ListAdapter<TableProduct, ProductListAdapter.ViewHo
         )
 
         holder.binding.root.setOnClickListener {
-            val item = getItem(holder.bindingAdapterPosition)
-            mCallback?.onItemClicked(holder.bindingAdapterPosition, item)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                mCallback?.onItemClicked(pos, getItem(pos))
+            }
         }
 
         // if productName is null( not entered yet) we assume it as none selected also
