@@ -21,6 +21,7 @@ class ManageStatusActivity : BaseActivity(), ManageStatusListener, ManageStatusA
 
     private lateinit var binding: ActivityManageStatusBinding
     private lateinit var viewModel: ManageStatusViewModel
+    private var fabScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,19 +66,20 @@ class ManageStatusActivity : BaseActivity(), ManageStatusListener, ManageStatusA
 
 
     override fun hideFabWhenScroll() {
+        fabScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Positive dy means the content moved down, which hides the add button. Scrolling
-                // back up shows it again. When dy is 0, the button is left as it is.
+                // back up shows it again for admins. When dy is 0, the button is left as it is.
                 if (dy > 0) {
                     if (binding.fabBtnAddTask.isShown)
                         binding.fabBtnAddTask.hide()
                 } else if (dy < 0) {
-                    if (!binding.fabBtnAddTask.isShown)
+                    if (!binding.fabBtnAddTask.isShown && Singleton.getAppPrefInstance(this@ManageStatusActivity).isAdmin)
                         binding.fabBtnAddTask.show()
                 }
             }
-        })
+        }.also { fabScrollListener = it })
     }
 
     suspend fun abc() {
