@@ -45,9 +45,11 @@ class MultipleCompaniesActivity : BaseActivity(), MultipleCompaniesListener,
         setContentView(binding.root)
         plsWaitLayoutBinding = PleaseWaitLayoutBinding.bind(binding.includePleaseWait.root)
 
-        // Made straight from the factory, so each onCreate gets a new instance.
-        viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-            .create(MultipleCompaniesViewModel::class.java)
+        // Kept in this screen's store, so a recreated screen reuses the same instance.
+        viewModel = ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+        ).get(MultipleCompaniesViewModel::class.java)
         binding.activity = this
         binding.viewModel = viewModel
         // Set before any fetch so progress and result callbacks reach this screen.
@@ -64,7 +66,7 @@ class MultipleCompaniesActivity : BaseActivity(), MultipleCompaniesListener,
         observeCompanies()
 
         // Without this extra, only companies already stored are listed.
-        if (intent.getBooleanExtra("arg_fetch_company", false))
+        if (savedInstanceState == null && intent.getBooleanExtra("arg_fetch_company", false))
             viewModel.fetchCompanies()
     }
 
