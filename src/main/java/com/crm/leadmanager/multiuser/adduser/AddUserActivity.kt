@@ -241,12 +241,14 @@ class AddUserActivity : BaseActivity(), AddUserListener {
             // An email found in the delete section restores that row through updateUser instead of
             // adding a new one. This path skips the isUserExist and canUserAdd checks and relies
             // on canUserUpdate instead.
-            if (viewModel.isUserExistInDeleteSection(binding.etUserEmail.text.toString())) {
-                tableUserManagement = viewModel.getUser(binding.etUserEmail.text.toString())
+            if (viewModel.isUserExistInDeleteSection(email)) {
+                tableUserManagement = viewModel.getUser(email)
+                val canRestore = viewModel.canUserUpdate(email)
                 updateUser(
                     permission, email, permissionOriginal, permissionNew,
                     displayName, Utils.getDoubleFromString(salesTarget)
                 )
+                if (!canRestore) return
             } else {
                 if (viewModel.isUserExist(email)) {
                     toastShort(getString(R.string.user_already_exists))
@@ -336,11 +338,9 @@ class AddUserActivity : BaseActivity(), AddUserListener {
 
     fun deleteUser() {
 
-        // The count is looked up from the untrimmed field text, while validation and deletion use
-        // the trimmed email.
-        val customerCount = viewModel
-            .getCustomerUserCount(binding.etUserEmail.text.toString())
         val email = binding.etUserEmail.text.toString().trim()
+        val customerCount = viewModel
+            .getCustomerUserCount(email)
 
         if (email.isBlank()) {
             binding.etUserEmail.error = getString(R.string.empty_email)
