@@ -46,6 +46,7 @@ class ProfileActivity : BaseActivity(), ProfileListener, AdapterView.OnItemSelec
         setContentView(binding.root)
         plsWaitLayoutBinding = PleaseWaitLayoutBinding.bind(binding.includePleaseWait.root)
         viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(ProfileViewModel::class.java)
+        imageUrl = savedInstanceState?.getParcelable("image_url")
         binding.activity = this
         viewModel.apply {
             profileListener = this@ProfileActivity
@@ -324,6 +325,11 @@ class ProfileActivity : BaseActivity(), ProfileListener, AdapterView.OnItemSelec
                     }
                 })
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_url", imageUrl)
     }
 
     override fun onDestroy() {
