@@ -170,8 +170,12 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
                             }
                         }
                         profileListener?.hideProgress()
-                        profileListener?.showTostMessage("Updated")
-                        profileListener?.finishActivity()
+                        if (apiResponse != null && !apiResponse.error) {
+                            profileListener?.showTostMessage("Updated")
+                            profileListener?.finishActivity()
+                        } else {
+                            profileListener?.showTostMessage("Something went wrong. Try Again!")
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         profileListener?.hideProgress()
