@@ -32,9 +32,9 @@ class ApiAdapter {
             .writeTimeout(1, TimeUnit.MINUTES)
             .readTimeout(1, TimeUnit.MINUTES)
             .addInterceptor(HttpLoggingInterceptor().apply {
-                // BODY logs full request and response bodies, including multipart fields and file
-                // contents.
-                level = HttpLoggingInterceptor.Level.BODY
+                // NONE keeps request and response bodies, including multipart fields and file
+                // contents, out of the log.
+                level = HttpLoggingInterceptor.Level.NONE
             })
             .build()
     }
