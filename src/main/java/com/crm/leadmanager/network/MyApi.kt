@@ -509,7 +509,7 @@ interface MyApi {
 
     @Multipart
     @POST("/v2/addfile")
-    fun uploadFileWithJson(
+    suspend fun uploadFileWithJson(
         @Part file: MultipartBody.Part?,
         @Part("json") params: RequestBody?,
     ): Response<ApiResponseData>
