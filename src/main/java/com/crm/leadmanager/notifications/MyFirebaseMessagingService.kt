@@ -196,7 +196,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.d(TAG, "Message Notification Body: ${it.body}")
             // Only generic messages are stored in the notification history. The typed branches
             // pass false.
-            sendNotification("FCM", it.title!!, it.body!!, clickAction, it.imageUrl, true)
+            sendNotification("FCM", it.title ?: "", it.body ?: "", clickAction, it.imageUrl, true)
         }
     }
 
@@ -268,7 +268,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .submit()
             // get() blocks until Glide finishes loading. This relies on onMessageReceived running
             // off the main thread, which FirebaseMessagingService provides.
-            val bmp = futureTarget.get()
+            val bmp = try {
+                futureTarget.get()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
             if (bmp != null) {
                 notificationBuilder.setLargeIcon(bmp)
                 // bigLargeIcon(null) hides the large icon when the notification is expanded, so
