@@ -145,7 +145,7 @@ class FollowUpBroadcastReceiver : BroadcastReceiver() {
             .setAutoCancel(true)
             .setColor(ContextCompat.getColor(context, R.color.red))
             .setSound(notificationSound)
-            .setDefaults(Notification.DEFAULT_ALL)
+            .setDefaults(Notification.DEFAULT_ALL and Notification.DEFAULT_SOUND.inv())
             .setContentIntent(contentIntent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
