@@ -363,6 +363,7 @@ class PermissionsActivity : AppCompatActivity() {
       if (progressDialog.isShowing) {
         progressDialog.dismiss()
       }
+      DialogUtils.showDialog(this@PermissionsActivity, getString(R.string.download_failed), "Failed to download file: ${it.message}")
     }.addOnProgressListener {
         // Percentage of bytes received. For example, 512000 of 2048000 bytes gives 25.
         val progress = ((100.0 * it.bytesTransferred) / it.totalByteCount).roundToInt()
@@ -388,9 +389,10 @@ class PermissionsActivity : AppCompatActivity() {
 
         val resolver = contentResolver
         val uri: Uri? = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+          ?: throw IOException("Unable to create file in Downloads")
 
         uri?.let {
-          resolver.openOutputStream(it)?.use { outputStream ->
+          (resolver.openOutputStream(it) ?: throw IOException("Unable to open file in Downloads")).use { outputStream ->
             sourceFile.inputStream().use { inputStream ->
               copyStream(inputStream, outputStream)
             }
