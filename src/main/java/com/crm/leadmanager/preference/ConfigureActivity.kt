@@ -99,15 +99,16 @@ class ConfigureActivity : BaseActivity() {
 
         // No stored setting yet: save the value kept in preferences
         if(addToLocal && isAdmin) {
+            val label = if (name != null && name.isNotBlank()) name else getString(R.string.country)
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    // The backfill always saves the default country label, not the label read from
-                    // preferences. Any exception is ignored, so the screen still opens if the save
-                    // fails.
+                    // The backfill saves the label read from preferences, or the country string
+                    // when it is blank. Any exception is ignored, so the screen still opens if the
+                    // save fails.
                     val num = if (status) 1 else 0
                     viewModel.addUpdateSettings(
                         "LocationEnable",
-                        getString(R.string.country),
+                        label,
                         num,
                         ""
                     )
@@ -269,6 +270,7 @@ class ConfigureActivity : BaseActivity() {
                     // to a checked state.
                     binding.cbUseFingerPrint.isChecked = false
                     Toast.makeText(applicationContext, errString.toString(), Toast.LENGTH_SHORT).show()
+                    Singleton.getAppPrefInstance(this@ConfigureActivity).setBiometricEnable(false)
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
