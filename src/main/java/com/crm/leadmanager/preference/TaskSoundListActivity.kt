@@ -67,6 +67,7 @@ class TaskSoundListActivity : BaseActivity(), SoundListAdapter.Callback {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
             }
+            mediaPlayer?.release()
         }
         // MediaPlayer.create returns null if the resource cannot be prepared. The ?. calls then
         // skip start and the completion listener.
@@ -86,6 +87,12 @@ class TaskSoundListActivity : BaseActivity(), SoundListAdapter.Callback {
         }
 
         soundListAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
 }
