@@ -217,6 +217,7 @@ class ProductSettingActivity : BaseActivity(), ProductSettingsListener {
                     // Any failure keeps the screen open and shows the exception text, or a fixed
                     // message if there is none.
                     msg = e.message ?: "Failed to Update Settings."
+                    success = false
 
                 }
             }
