@@ -34,9 +34,9 @@ class RegistrationActivity : BaseActivity(), RegistrationListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_registration)
         setContentView(binding.root)
         plsWaitLayoutBinding = PleaseWaitLayoutBinding.bind(binding.includePleaseWait.root)
-        // Built straight from the factory, so each onCreate gets a fresh view model instance.
-        viewModel = ViewModelProvider.AndroidViewModelFactory(application)
-            .create(RegistrationViewModel::class.java)
+        // Obtained from this activity's view model store, so the instance survives configuration changes.
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
+            .get(RegistrationViewModel::class.java)
         binding.viewModel = viewModel
         viewModel.registrationListener = this
         binding.activity = this
