@@ -137,11 +137,11 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
             // and lower-cases the result with the device locale. For the local part "John.Doe" the
             // first half becomes "johndoe", and the two halves are joined with "_". This value is
             // only provisional.
-            val key = (regex.replace(emailId!!.substring(0, emailId!!.indexOf("@")), "") + "_" +
+            val key = (regex.replace(emailId.orEmpty().substringBefore("@"), "") + "_" +
                     regex.replace(Utils.textReplace(businessName), "")).lowercase(Locale.getDefault())
             val registrationModel = RegistrationModel(userName, key,
                     null, businessName, phoneNumber, "admin",
-                    fcmToken, emailId!!, city)
+                    fcmToken, emailId.orEmpty(), city)
             viewModelScope.launch {
                 // This is the fallback text for an exception that carries no message of its own.
                 val message="Please try after sometimes.\nSomething went wrong!"
