@@ -53,40 +53,40 @@ class GenerateReportExcel {
                     fw.append('\n')
 
                     for (customer in listCustomers) {
-                        fw.append(getValue(customer.custName))
+                        fw.append(csvField(getValue(customer.custName)))
                         fw.append(',')
-                        fw.append(getValue(customer.custEmail))
+                        fw.append(csvField(getValue(customer.custEmail)))
                         fw.append(',')
                         // A phone stored as "undefined" in any letter case is exported as empty.
-                        fw.append(getValue(if (customer.custPhone.equals("undefined", ignoreCase = true)) "" else customer.custPhone))
+                        fw.append(csvField(getValue(if (customer.custPhone.equals("undefined", ignoreCase = true)) "" else customer.custPhone)))
                         fw.append(',')
-                        fw.append(getValue(customer.custAlternativePhone))
+                        fw.append(csvField(getValue(customer.custAlternativePhone)))
                         fw.append(',')
-                        fw.append(getValue(customer.custAddress))
+                        fw.append(csvField(getValue(customer.custAddress)))
                         fw.append(',')
-                        fw.append(getValue(customer.custStatus))
+                        fw.append(csvField(getValue(customer.custStatus)))
                         fw.append(',')
-                        fw.append(getValue(customer.custLeadSource))
+                        fw.append(csvField(getValue(customer.custLeadSource)))
                         fw.append(',')
                         // Newlines in notes become spaces so one lead stays on one line.
-                        fw.append(getValueType2(customer.custNotes))
+                        fw.append(csvField(getValueType2(customer.custNotes)))
                         fw.append(',')
-                        fw.append(getValue(customer.custRemarks))
+                        fw.append(csvField(getValue(customer.custRemarks)))
                         fw.append(',')
-                        fw.append(getValue(customer.assignTo))
+                        fw.append(csvField(getValue(customer.assignTo)))
                         fw.append(',')
-                        fw.append(getValue(customer.product))
+                        fw.append(csvField(getValue(customer.product)))
                         fw.append(',')
                         // The column is always written, empty when location is off, so later
                         // columns stay aligned.
                         if (Singleton.getAppPrefInstance(context).isLocationEnableForLeads) {
-                            fw.append(getValue(customer.country))
+                            fw.append(csvField(getValue(customer.country)))
                         } else {
                             fw.append("")
                         }
                         fw.append(',')
                         // A username with no entry in userListMap gives an empty "Created By".
-                        fw.append(getValue(userListMap[customer.username]))
+                        fw.append(csvField(getValue(userListMap[customer.username])))
                         fw.append(',')
                         fw.append(DateUtils.getExcelDateFormat(customer.custCreateTime))
                         fw.append('\n')
@@ -251,6 +251,13 @@ class GenerateReportExcel {
             var customValue = if (value.isNullOrBlank()) "" else value
             customValue = customValue.replace("\n", " ")
             return customValue
+        }
+
+        // Wraps a CSV field in double quotes when it holds a comma, quote or line break.
+        private fun csvField(value: String): String {
+            return if (value.contains(',') || value.contains('"') || value.contains('\n') || value.contains('\r'))
+                "\"" + value.replace("\"", "\"\"") + "\""
+            else value
         }
     }
 }
