@@ -40,6 +40,7 @@ class GenerateReportITextPdf {
                 file.delete()
             }
 
+            var output: FileOutputStream? = null
             try {
                 val left = 20f
                 val right = 20f
@@ -49,7 +50,7 @@ class GenerateReportITextPdf {
 
                 val document = Document(PageSize.A4, left, right, top, bottom)
 
-                val output = FileOutputStream(file)
+                output = FileOutputStream(file)
                 val pdfWriter = PdfWriter.getInstance(document, output)
 
                 val businessProfile = appDatabaseRepository.getBusinessProfileWithoutLiveData()
@@ -67,6 +68,8 @@ class GenerateReportITextPdf {
 
             } catch (e: Exception) {
 
+            } finally {
+                output?.close()
             }
 
             return file
@@ -134,9 +137,8 @@ class GenerateReportITextPdf {
             reportsTable.headerRows = 1
 
 
-            // The list must be non-null: null throws here, and generatePdf's catch absorbs the
-            // exception.
-            for (list in listCustomers!!) {
+            // A null list is treated as empty and produces no body rows.
+            for (list in listCustomers.orEmpty()) {
                 // addCell copies defaultCell's settings at the moment of the call. That is why the
                 // background is set just before each cell.
                 reportsTable.defaultCell.backgroundColor = BaseColor(234, 234, 234)
