@@ -31,7 +31,7 @@ class GenerateSalesReportHtml {
 
         /**
          * Any null String argument that is interpolated below appears as the text "null", for
-         * example a null selectedYear or business name.
+         * example a null selectedYear. A null business name prints a blank.
          */
         fun createHtml(
             context: Context,
@@ -174,7 +174,7 @@ class GenerateSalesReportHtml {
             stringBuilder.append("<td><p style='color:#ffffff;font-size: 25px;'>${activityContext.getString(R.string.lead_manager_crm)}</p></td>")
             stringBuilder.append("</tr></table>")
             stringBuilder.append("</th>")
-            stringBuilder.append("<th align=right  style ='padding: 15px;'><p style='color:#ffffff;font-size: 25px;'>${tableBusinessProfile?.businessName}</p></th></tr>")
+            stringBuilder.append("<th align=right  style ='padding: 15px;'><p style='color:#ffffff;font-size: 25px;'>${tableBusinessProfile?.businessName ?: ""}</p></th></tr>")
             stringBuilder.append("</table><br>")
 
         }
@@ -193,7 +193,7 @@ class GenerateSalesReportHtml {
             val emailLogo= "<td align=right width=20% ><img src=\"file:///android_res/drawable/email_report.png"+Utils.randomCacheKey()+"\" width=25px/></td>"
             stringBuilder.append(emailLogo)
             stringBuilder.append("<td align=right width=20% ><a href=mailto:support@salesdesk.example?Subject=Lead%20Manager%20Query>" +
-                    "<p style='color:#ffffff';  font-size:50%'>support@salesdesk.example</p></a></td></tr>")
+                    "<p style='color:#ffffff;  font-size:50%'>support@salesdesk.example</p></a></td></tr>")
             stringBuilder.append("</table>")
             stringBuilder.append("</div>")
         }
