@@ -85,9 +85,8 @@ class HeaderFooterPageEvent(
             table.defaultCell.verticalAlignment = Element.ALIGN_MIDDLE
             table.defaultCell.setPadding(0f)
 
-            // A null profile or business name prints the text "null", because toString on a
-            // nullable value returns "null".
-            table.addCell(Phrase(tableBusinessProfile?.businessName.toString(), font))
+            // A null profile or business name prints a blank cell instead of the text "null".
+            table.addCell(Phrase(tableBusinessProfile?.businessName?.toString() ?: "", font))
 
             if (logoImage != null) {
                 table.defaultCell.horizontalAlignment = Element.ALIGN_RIGHT
