@@ -37,6 +37,7 @@ import ccom.crm.leadmanager.utils.HtmlConverter
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -48,6 +49,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
     var selectedYear = ""
     var selectedUser = ""
     private val tableData = ArrayList<SaleTargetModel>()
+    private var reportJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,7 +206,10 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
     private fun yearlyChart() {
 
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        reportJob?.cancel()
+        reportJob = lifecycleScope.launch(Dispatchers.Main) {
+            val reportYear = selectedYear
+            val reportUser = selectedUser
             var totalSalesTargetAmt = 0.0
             var totalConversionAmt = 0.0
             val currencySymbol =
@@ -218,14 +223,14 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
             withContext(Dispatchers.IO) {
                 // A chosen user must resolve through getUserManagement, or the !! throws. With no
                 // user chosen, the full list is used.
-                val users = if (selectedUser.isNotBlank()) arrayListOf(
+                val users = if (reportUser.isNotBlank()) arrayListOf(
                     viewModel.getUserManagement(
-                        selectedUser
+                        reportUser
                     )!!
                 ) else viewModel.getUsers()
                 users?.forEach {
-                    // Only the exact role "user" is counted. Other roles get no row.
-                    if (it.role == "user") {
+                    // Only the role "user", in any letter case, is counted. Other roles get no row.
+                    if (it.role.equals("user", true)) {
                         val displayName = Utils.getDisplayName(it.displayName, it.username)
                         val salesTargetModelList = ArrayList<SaleTargetModel>()
                         // Months 1 to 12 are queried one at a time, so each user's list holds
@@ -235,7 +240,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
                             val salesTargetData =
                                 viewModel.getSalesTargetReport(
                                     index.toString(),
-                                    selectedYear,
+                                    reportYear,
                                     it.username
                                 )
                             // Rows for the same username are merged. Conversion is summed, while
@@ -271,7 +276,7 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
                             // carried forward from earlier data.
                             val model = if (salesTargetData.isNullOrEmpty()) {
                                 val monthIndex = (index - 1)
-                                val year = selectedYear.toInt()
+                                val year = reportYear.toInt()
                                 // Day 1 pins the lookup to the first of the month, so the previous
                                 // target is the one in force when that month began.
                                 val calendar = Calendar.getInstance().apply {
@@ -331,7 +336,11 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
     private fun monthlyChart() {
 
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        reportJob?.cancel()
+        reportJob = lifecycleScope.launch(Dispatchers.Main) {
+            val reportMonth = selectedMonth
+            val reportYear = selectedYear
+            val reportUser = selectedUser
             var totalSalesTargetAmt = 0.0
             var totalConversionAmt = 0.0
             val hashMapTableData = LinkedHashMap<String, SaleTargetModel>()
@@ -341,20 +350,20 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
             showProgress()
 
             withContext(Dispatchers.IO) {
-                val users = if (selectedUser.isNotBlank()) arrayListOf(
+                val users = if (reportUser.isNotBlank()) arrayListOf(
                     viewModel.getUserManagement(
-                        selectedUser
+                        reportUser
                     )!!
                 ) else viewModel.getUsers()
                 users?.forEach {
-                    if (it.role == "user") {
+                    if (it.role.equals("user", true)) {
 
                         val displayName = Utils.getDisplayName(it.displayName, it.username)
 
                         val salesTargetData =
                             viewModel.getSalesTargetReport(
-                                selectedMonth,
-                                selectedYear,
+                                reportMonth,
+                                reportYear,
                                 it.username
                             )
                         salesTargetData?.forEach { second ->
@@ -384,8 +393,8 @@ class SalesTargetReportActivity : BaseActivity(), ReportListener {
 
                         if (salesTargetData.isNullOrEmpty()) {
                             // selectedMonth is 1-based, and Calendar.MONTH is 0-based.
-                            val monthIndex = selectedMonth.toInt() - 1
-                            val year = selectedYear.toInt()
+                            val monthIndex = reportMonth.toInt() - 1
+                            val year = reportYear.toInt()
                             val calendar = Calendar.getInstance().apply {
                                 set(Calendar.MONTH, monthIndex)
                                 set(Calendar.YEAR, year)
