@@ -83,12 +83,13 @@ class SearchFilterViewModel(application: Application) : BaseAndroidViewModel(app
                 Followups(data.followupId, data.followupName, data.followupDetails) else null
 
             if (searchCustomerModel.containsKey(data.custId)) {
-                if (deals != null) {
+                // A deal repeats once per follow-up row, so each is added once.
+                if (deals != null && searchCustomerModel[data.custId]?.listDeals?.contains(deals) == false) {
                     searchCustomerModel[data.custId]?.listDeals?.add(deals)
                 }
                 if (followups != null) {
                     // Follow-ups are deduplicated by id because the same follow-up repeats on
-                    // every deal row of a customer. Deals are not deduplicated.
+                    // every deal row of a customer.
                     if (!containsFollowupId(searchCustomerModel[data.custId]?.listFollowups!!, followups.followupId)) {
                         searchCustomerModel[data.custId]?.listFollowups?.add(followups)
                     }
