@@ -34,8 +34,12 @@ class SyncCompanyActivity : BaseActivity(), SyncCompanyListener {
         super.onCreate(savedInstanceState)
         hideActionBar()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sync_company)
-        viewModel =
-            ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(SyncCompanyViewModel::class.java)
+        viewModel = ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+        ).get(SyncCompanyViewModel::class.java)
+        // A view model kept across recreation is already syncing.
+        val syncRunning = viewModel.syncCompanyListener != null
         binding.activity = this
         viewModel.syncCompanyListener = this
         // A missing extra means false. The value is passed through to the download step.
@@ -43,7 +47,9 @@ class SyncCompanyActivity : BaseActivity(), SyncCompanyListener {
         Singleton.getAppPrefInstance(application).getSyncUpdatedTimeStamp()?.let {
             lastSyncTimeStamp = it
         }
-        viewModel.uploadCompanyDataToServer(isClearData)
+        if (!syncRunning) {
+            viewModel.uploadCompanyDataToServer(isClearData)
+        }
         syncFromDashboard = intent.getBooleanExtra("arg_sync_from_dashboard", false)
         subscribeToTopic()
     }
@@ -128,7 +134,7 @@ class SyncCompanyActivity : BaseActivity(), SyncCompanyListener {
             if (syncStatus) {
                 toastShort(this, getString(R.string.company_sync_success))
             } else {
-                getString(R.string.company_sync_failed)
+                toastShort(this, getString(R.string.company_sync_failed))
             }
             finish()
         }
