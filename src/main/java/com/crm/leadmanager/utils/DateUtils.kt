@@ -77,6 +77,7 @@ class DateUtils {
 
         fun thisMonthEndDate(): Int {
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DATE] = calendar.getActualMaximum(Calendar.DATE)
             calendar[Calendar.HOUR] = 11
             calendar[Calendar.MINUTE] = 59
             calendar[Calendar.SECOND] = 59
@@ -116,6 +117,7 @@ class DateUtils {
         fun getStartDateOfWeek(): Int {
             val calendar = Calendar.getInstance()
             // Saturday of the current week, then six days back to its Sunday
+            calendar.firstDayOfWeek = Calendar.SUNDAY
             calendar[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
             calendar[Calendar.HOUR] = 0
             calendar[Calendar.MINUTE] = 0
@@ -128,8 +130,9 @@ class DateUtils {
 
         fun getEndDateOfWeek(): Int {
             val calendar = Calendar.getInstance()
-            // This is Saturday of the current week, with the week laid out by the default locale,
+            // This is Saturday of the current week, with the week taken as Sunday to Saturday,
             // at 23:59:59.
+            calendar.firstDayOfWeek = Calendar.SUNDAY
             calendar[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
             calendar[Calendar.HOUR] = 11
             calendar[Calendar.MINUTE] = 59
