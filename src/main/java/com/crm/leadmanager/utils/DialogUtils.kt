@@ -22,6 +22,7 @@ import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -144,6 +145,7 @@ class DialogUtils {
                     context.startActivity(pdfOpenintent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
+                    Toast.makeText(context, "No application available to open the file.", Toast.LENGTH_SHORT).show()
                 }
             }
             val dialog = builder.create()
@@ -623,7 +625,7 @@ class DialogUtils {
             val dialog = builder.create()
             dialog.setCancelable(false)
             dialog.show()
-            val positiveBtn: Button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            val positiveBtn: Button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             val textView: TextView? = dialog.findViewById(android.R.id.message) as TextView?
             textView?.typeface =
                 ResourcesCompat.getFont(context, R.font.euclidcirculara_regular)
@@ -795,7 +797,7 @@ class DialogUtils {
                     adapter.notifyDataSetChanged() // refresh highlight
                 }
                 .setPositiveButton("Apply") { _, _ ->
-                    val selectedOption = options[selectedItem]
+                    val selectedOption = options.getOrNull(selectedItem) ?: return@setPositiveButton
                     selectionCallback.getSelectedItem(selectedOption)
                 }
                 .setNegativeButton("Cancel", null)
