@@ -130,7 +130,7 @@ class MixPanelUtils {
                 .userName
             Singleton
                 .getMixPanelInstance(context)
-                .alias(distinctId, userName)
+                .alias(userName, distinctId)
         }
     }
 
