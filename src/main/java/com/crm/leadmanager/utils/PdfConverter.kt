@@ -19,11 +19,13 @@ class PdfConverter private constructor() {
 
     // Holds the WebView until its page is printed, so it is not collected half way.
     private var webView: WebView? = null
+    private val pendingViews = mutableSetOf<WebView>()
 
     fun convert(context: Context, html: String, file: File, listener: HtmlConverter.Companion.HtmlConvertListener) {
         Handler(Looper.getMainLooper()).post {
             val view = WebView(context)
             webView = view
+            pendingViews.add(view)
             view.settings.allowFileAccess = true
             view.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String?) {
@@ -34,7 +36,8 @@ class PdfConverter private constructor() {
                     PdfPrint(attributes).print(view.createPrintDocumentAdapter(file.name), file.absolutePath,
                         object : HtmlConverter.Companion.HtmlConvertListener {
                             override fun success() {
-                                webView = null
+                                pendingViews.remove(view)
+                                if (webView === view) webView = null
                                 listener.success()
                             }
                         })
