@@ -446,7 +446,7 @@ class Utils {
                         v.vibrate(
                             VibrationEffect.createOneShot(
                                 10,
-                                VibrationEffect.EFFECT_TICK
+                                VibrationEffect.DEFAULT_AMPLITUDE
                             )
                         )
                     } else {
@@ -474,7 +474,7 @@ class Utils {
                         v.vibrate(
                             VibrationEffect.createOneShot(
                                 3000,
-                                VibrationEffect.EFFECT_HEAVY_CLICK
+                                VibrationEffect.DEFAULT_AMPLITUDE
                             )
                         )
                     } else {
@@ -1057,6 +1057,7 @@ class Utils {
                     calenderList.add(CalenderModel(cid, name, accountType))
                 }
             }
+            cur?.close()
             if (calenderList.size > 0) {
                 var primeCalId = calenderList[0].calId
                 for (calender in calenderList) {
@@ -1595,7 +1596,12 @@ class Utils {
         @Throws(IOException::class)
         fun copyFile(src: File?, dst: File?) {
             val inChannel: FileChannel? = FileInputStream(src).channel
-            val outChannel: FileChannel? = FileOutputStream(dst).channel
+            val outChannel: FileChannel? = try {
+                FileOutputStream(dst).channel
+            } catch (e: Exception) {
+                inChannel?.close()
+                throw e
+            }
             try {
                 inChannel!!.transferTo(0, inChannel.size(), outChannel)
             } catch (e: Exception) {
