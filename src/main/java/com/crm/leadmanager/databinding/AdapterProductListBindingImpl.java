@@ -82,14 +82,13 @@ public class AdapterProductListBindingImpl extends AdapterProductListBinding {
         @Override
         public void onChange() {
             // Numeric fields are parsed with the current value as the fallback. For example,
-            // "12.5" stores 12.5, while text that fails to parse keeps the old value. The current
-            // value is unboxed to build that fallback, so it must be non-null whenever the text
-            // changes.
+            // "12.5" stores 12.5, while text that fails to parse keeps the old value, or 0 when
+            // there is none.
             String textString = TextViewBindingAdapter.getTextString(tvHeight);
             TableProduct tableProduct = mTableProduct;
             if (tableProduct != null) {
                 tableProduct.setProductHeight(ViewDataBinding.parse(textString,
-                        tableProduct.getProductHeight().doubleValue()));
+                        ViewDataBinding.safeUnbox(tableProduct.getProductHeight())));
             }
         }
     };
@@ -100,7 +99,7 @@ public class AdapterProductListBindingImpl extends AdapterProductListBinding {
             TableProduct tableProduct = mTableProduct;
             if (tableProduct != null) {
                 tableProduct.setProductMrp(ViewDataBinding.parse(textString,
-                        tableProduct.getProductMrp().doubleValue()));
+                        ViewDataBinding.safeUnbox(tableProduct.getProductMrp())));
             }
         }
     };
@@ -111,7 +110,7 @@ public class AdapterProductListBindingImpl extends AdapterProductListBinding {
             TableProduct tableProduct = mTableProduct;
             if (tableProduct != null) {
                 tableProduct.setProductSellingPrice(ViewDataBinding.parse(textString,
-                        tableProduct.getProductSellingPrice().doubleValue()));
+                        ViewDataBinding.safeUnbox(tableProduct.getProductSellingPrice())));
             }
         }
     };
@@ -122,7 +121,7 @@ public class AdapterProductListBindingImpl extends AdapterProductListBinding {
             TableProduct tableProduct = mTableProduct;
             if (tableProduct != null) {
                 tableProduct.setProductSize(ViewDataBinding.parse(textString,
-                        tableProduct.getProductSize().doubleValue()));
+                        ViewDataBinding.safeUnbox(tableProduct.getProductSize())));
             }
         }
     };
@@ -143,7 +142,7 @@ public class AdapterProductListBindingImpl extends AdapterProductListBinding {
             TableProduct tableProduct = mTableProduct;
             if (tableProduct != null) {
                 tableProduct.setProductWeight(ViewDataBinding.parse(textString,
-                        tableProduct.getProductWeight().doubleValue()));
+                        ViewDataBinding.safeUnbox(tableProduct.getProductWeight())));
             }
         }
     };
@@ -154,7 +153,7 @@ public class AdapterProductListBindingImpl extends AdapterProductListBinding {
             TableProduct tableProduct = mTableProduct;
             if (tableProduct != null) {
                 tableProduct.setProductWidth(ViewDataBinding.parse(textString,
-                        tableProduct.getProductWidth().doubleValue()));
+                        ViewDataBinding.safeUnbox(tableProduct.getProductWidth())));
             }
         }
     };
