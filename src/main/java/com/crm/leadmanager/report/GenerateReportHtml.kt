@@ -127,7 +127,7 @@ class GenerateReportHtml {
 
 
         /**
-         * The business name is escaped like row data. A null profile prints "null".
+         * The business name is escaped like row data. A null profile prints a blank name.
          */
         private fun setHeaderHtml(context: Context, stringBuilder: StringBuilder, profile: TableBusinessProfile?) {
             stringBuilder.append("<table width='100%' bgcolor='#E51B4B'>")
@@ -138,7 +138,7 @@ class GenerateReportHtml {
             stringBuilder.append("<td><p style='color:#ffffff;'>" + context.getString(R.string.lead_manager_crm) + "</p></td>")
             stringBuilder.append("</tr></table>")
             stringBuilder.append("</th>")
-            stringBuilder.append("<th align=right  style ='padding: 15px;'><p style='color:#ffffff'>" + escapeHtml(profile?.businessName) + "</p></th></tr>")
+            stringBuilder.append("<th align=right  style ='padding: 15px;'><p style='color:#ffffff'>" + escapeHtml(profile?.businessName ?: "") + "</p></th></tr>")
             stringBuilder.append("</table><br>")
         }
 
@@ -163,7 +163,7 @@ class GenerateReportHtml {
             stringBuilder.append("</table>")
             stringBuilder.append("</th>")
             stringBuilder.append("<td align=right width=20% ><img src=\"file:///android_res/drawable/email_report.png" + Utils.randomCacheKey() + "\" width=25px/></td>")
-            stringBuilder.append("<td align=right width=20% ><a href=mailto:hello@contact-mail.example?Subject=Lead%20Manager%20Query><p style='color:#ffffff';  font-size:50%'>hello@contact-mail.example</p></a></td></tr>")
+            stringBuilder.append("<td align=right width=20% ><a href=mailto:hello@contact-mail.example?Subject=Lead%20Manager%20Query><p style='color:#ffffff;  font-size:50%'>hello@contact-mail.example</p></a></td></tr>")
             stringBuilder.append("</table>")
         }
     }
