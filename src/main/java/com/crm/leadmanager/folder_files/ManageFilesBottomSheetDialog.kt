@@ -236,9 +236,8 @@ class ManageFilesBottomSheetDialog : BottomSheetDialogFragment() {
         else{
             tableFolderFiles?.let {
                 CoroutineScope(Dispatchers.Main).launch {
-                    // The comparison ignores case. If the name is unchanged, the sheet closes
-                    // without a network call.
-                    if (it.fileName.equals(newFileName, true)){
+                    // If the name is unchanged, the sheet closes without a network call.
+                    if (it.fileName == newFileName){
                         toastShort(requireActivity(), "File name Updated.")
                         setMixPanel("FileNameUpdated")
                         dismiss()
