@@ -124,9 +124,8 @@ class ManageLeadSourceBottomSheetDialog : BottomSheetDialogFragment() {
                 }
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
-                    // A case-insensitive match with the old name writes nothing but still reports
-                    // an update.
-                    if (tableAdditional?.name.equals(statusTxt, true)) {
+                    // An unchanged name writes nothing but still reports an update.
+                    if (tableAdditional?.name == statusTxt) {
                         toastShort(requireActivity(), "Lead Source Updated.")
                         MixPanelUtils.track(requireContext(), "LeadSourceUpdate")
                         dismiss()
@@ -134,7 +133,7 @@ class ManageLeadSourceBottomSheetDialog : BottomSheetDialogFragment() {
                         // Checks the old name, so a source referenced by leads can't be renamed.
                         if (viewModel.isLeadSourceInUse(tableAdditional!!.name)) {
                             toastShort(requireActivity(), "Can't Update, Lead Source already in use.")
-                        } else if (viewModel.isLeadSourceExist(statusTxt, AdditionalEnum.LEAD_SOURCE.ordinal)) {
+                        } else if (!tableAdditional!!.name.equals(statusTxt, true) && viewModel.isLeadSourceExist(statusTxt, AdditionalEnum.LEAD_SOURCE.ordinal)) {
                             toastShort(requireActivity(), "Lead Source already Exist.")
                         } else {
                             updateStatus(statusTxt, tableAdditional!!)
