@@ -125,13 +125,13 @@ class ManageLeadTypeBottomSheetDialog : BottomSheetDialogFragment() {
         }
         tableMultipleTypeData?.let {
             CoroutineScope(Dispatchers.Main).launch {
-                // An unchanged name, ignoring case, is reported as updated without writing
-                // anything. This also keeps the duplicate check from matching the entry itself.
-                if (it.name.equals(statusTxt, true)) {
+                // An unchanged name is reported as updated without writing anything. A change of
+                // letter case alone skips the duplicate check, which would match the entry itself.
+                if (it.name == statusTxt) {
                     toastShort(requireActivity(), "$leadTypeLabel Updated.")
                     setMixPanel("EntryUpdated")
                     dismiss()
-                } else if (viewModel.isLeadTypeExist(statusTxt, it.remarks!!)) {
+                } else if (!it.name.equals(statusTxt, true) && viewModel.isLeadTypeExist(statusTxt, it.remarks!!)) {
                     toastShort(requireActivity(), "$leadTypeLabel already Exist.")
                 } else {
                     updateStatus(statusTxt, it)
