@@ -96,9 +96,8 @@ class ManageLocationBottomSheetDialog : BottomSheetDialogFragment() {
         } else {
             if (tableLocation != null) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    // A name equal to the current one, ignoring case, counts as unchanged, so
-                    // nothing is written.
-                    if (tableLocation?.name.equals(locationTxt, ignoreCase = true)) {
+                    // A name equal to the current one counts as unchanged, so nothing is written.
+                    if (tableLocation?.name == locationTxt) {
                         requireActivity().toastShort("$locationLabel Updated.")
                         MixPanelUtils.track(requireContext(),"LocationUpdate")
                         dismiss()
@@ -108,7 +107,7 @@ class ManageLocationBottomSheetDialog : BottomSheetDialogFragment() {
                     // only the in-use message.
                     if (viewModel.isLocationInUse(locationTxt)) {
                         requireActivity().toastShort("Can't Update, $locationLabel already in use.")
-                    } else if (viewModel.isLocationExist(locationTxt)) {
+                    } else if (!tableLocation?.name.equals(locationTxt, ignoreCase = true) && viewModel.isLocationExist(locationTxt)) {
                         requireActivity().toastShort("$locationLabel already Exist.")
                     } else {
                         tableLocation?.let {
