@@ -20,7 +20,7 @@ object Fixtures {
      * through RegistrationActivity's form against the backend replacement. Returns the company key the app keeps;
      * the app is then on CreateFirstLeadActivity.
      */
-    fun registerCompany(email: String = "owner@example.com", business: String = "Acme Traders"): String {
+    fun registerCompany(email: String = "owner@example.com", business: String = "Acme Traders", companyEmail: String? = null): String {
         TestBackend.server
         // the company database of an earlier test in this sandbox is closed, as the app does when switching company
         com.crm.leadmanager.roomdatabase.AppDatabase.destroyInstance()
@@ -31,6 +31,7 @@ object Fixtures {
             .insertCustomerCount(com.crm.leadmanager.roomdatabase.globaldatabase.TableTransactionCount(0))
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         activity.view<EditText>(R.id.etBusinessName).setText(business)
+        companyEmail?.let { activity.view<EditText>(R.id.etEmailId).setText(it) }
         activity.view<EditText>(R.id.etPhoneNum).setText("9876543210")
         activity.view<EditText>(R.id.etCity).setText("Pune")
         activity.view<Spinner>(R.id.spIndustry).setSelection(1)

@@ -66,6 +66,10 @@ class PushMessageTest {
         // a second push opens its own target, not the first one's
         service().onMessageReceived(message(mapOf("click_action" to "https://example.com/sale"), "Weekend sale", "Today only"))
         assertEquals("https://example.com/sale", Bg.notification(1)!!.opens.getStringExtra("notification_click_action"))
+
+        // a push with a title and no body is posted too
+        service().onMessageReceived(message(mapOf(), "Stock update"))
+        assertEquals("Stock update", Bg.notification(1)!!.title)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import com.crm.leadmanager.AppTestRunner
+import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.dashboard.home.SpeedometerView
 import com.crm.leadmanager.dashboard.home.todays.TodaysActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 @RunWith(AppTestRunner::class)
 class HomeTest {
@@ -53,5 +55,11 @@ class HomeTest {
 
         // G13: Remote Config's defaults carry no sale
         assertEquals(View.GONE, home.findViewById<View>(R.id.rlSaleView)!!.visibility)
+
+        // a follow-up on the month's last day counts in This Month
+        val toMonthEnd = Calendar.getInstance().let { it.getActualMaximum(Calendar.DATE) - it.get(Calendar.DATE) }
+        Fixtures.addFollowup(Fixtures.addLead("Devi", "9000000004", "New Lead"), "Call Devi", daysFromNow = toMonthEnd, hour = 23)
+        spinner.setSelection(3) // This Month
+        waitUntil { text(R.id.tvTodaysFollowup) == "2" }
     }
 }

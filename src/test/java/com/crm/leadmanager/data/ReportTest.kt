@@ -35,6 +35,8 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import org.apache.commons.csv.CSVFormat
+import org.apache.commons.csv.CSVParser
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,12 +139,14 @@ class ReportTest {
         assertEquals("%PDF", String(sharedBytes(started(report)).copyOf(4)))
     }
 
-    /** J45 CSV / Excel (G7): the upgrade screen for a free company; paid, the CSV and XLS files list the leads and open through the FileProvider. */
+    /** J45 CSV / Excel (G7): the upgrade screen for a free company; paid, the CSV and XLS files list the leads (a name with a comma stays one field) and open through the FileProvider. */
     @Test
     fun reportCsvAndXlsArePaidOnly() {
         companyWithTwoLeads()
+        Fixtures.addLead("Rao, Chitra", "9000000003")
+        val names = setOf("Asha Rao", "Bala Iyer", "Rao, Chitra")
         val report = launch<ReportActivity>(Intent(Data.app, ReportActivity::class.java))
-        reportList(report, 2)
+        reportList(report, 3)
         val excel = Data.viewWithText(report.window.decorView, "Create excel").parent as View
         excel.performClick()
         assertEquals(NewUpgradeToProActivity::class.java.name, started(report).component!!.className)
@@ -151,8 +155,9 @@ class ReportTest {
         excel.performClick()
         Data.pickListItem(report.getString(R.string.csv))
         waitUntil { Data.latestDialogMessage().endsWith("contacts.csv") }
-        val csv = File(Data.latestDialogMessage()).readLines()
-        assertEquals(setOf("Asha Rao", "Bala Iyer"), csv.drop(1).map { it.substringBefore(',') }.toSet())
+        val csv = CSVParser.parse(File(Data.latestDialogMessage()), Charsets.UTF_8, CSVFormat.DEFAULT).records
+        assertEquals(names, csv.drop(1).map { it[0] }.toSet())
+        assertEquals(setOf(csv[0].size()), csv.map { it.size() }.toSet())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Data.idle()
         val open = started(report)
@@ -163,7 +168,7 @@ class ReportTest {
         Data.pickListItem(report.getString(R.string.excel))
         waitUntil { Data.latestDialogMessage().endsWith("EXPORT_CONTACTS.xls") }
         val sheet = HSSFWorkbook(File(Data.latestDialogMessage()).inputStream()).getSheetAt(0)
-        assertEquals(setOf("Asha Rao", "Bala Iyer"), (1..sheet.lastRowNum).map { sheet.getRow(it).getCell(0).toString() }.toSet())
+        assertEquals(names, (1..sheet.lastRowNum).map { sheet.getRow(it).getCell(0).toString() }.toSet())
     }
 
     /**

@@ -3,6 +3,7 @@ package com.crm.leadmanager.start
 import android.view.View
 import android.widget.EditText
 import com.crm.leadmanager.AppTestRunner
+import com.crm.leadmanager.Fixtures
 import com.crm.leadmanager.R
 import com.crm.leadmanager.register.RegistrationActivity
 import com.crm.leadmanager.roomdatabase.AppDatabaseRepository
@@ -48,6 +49,13 @@ class RegisterCompanyTest {
         assertEquals("Pune", profile["b_address"].asString)
         assertEquals("India", profile["b_description"].asString)
         assertEquals(0, profile["expiry_date"].asInt)
+    }
+
+    /** J4: the company e-mail is optional; with the field cleared the company still registers. */
+    @Test
+    fun registrationWithoutCompanyEmailRegisters() {
+        val key = Fixtures.registerCompany("no.mail@example.com", "No Mail Traders", companyEmail = "")
+        assertEquals("No Mail Traders", GlobalDatabaseRepository(app).getCompany(key)!!.businessName)
     }
 
     /** J4: the form checks its required fields in order, shows the code's message and sends nothing. */
