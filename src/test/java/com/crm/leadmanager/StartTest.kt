@@ -13,7 +13,7 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class StartTest {
 
-    /** J1 + J2: MyApplication starts its SDKs, and a fresh install goes from the splash to the sign-in screen. */
+    /** MyApplication starts its SDKs, and a fresh install goes from the splash to the sign-in screen. */
     @Test
     fun freshInstallRoutesFromSplashToSocialLogin() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

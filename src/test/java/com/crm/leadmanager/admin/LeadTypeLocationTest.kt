@@ -46,7 +46,7 @@ class LeadTypeLocationTest {
     private fun sheet(activity: FragmentActivity): View =
         activity.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
 
-    /** J31: Manage lead type → Bedroom from the drawer: add, edit, delete (uploaded); the lead form picks one interested-in and several property types. */
+    /** Manage lead type → Bedroom from the drawer: add, edit, delete (uploaded); the lead form picks one interested-in and several property types. */
     @Test
     fun manageLeadTypeValuesAndPickThemOnTheLeadForm() {
         Fixtures.registerCompany()
@@ -110,7 +110,7 @@ class LeadTypeLocationTest {
         assertEquals(2, form.view<RecyclerView>(R.id.recyclerviewPropertyType).adapter!!.itemCount)
     }
 
-    /** J32: Preferences switch locations on; Manage <label> from the drawer adds, edits, searches, deletes (uploaded); picker mode returns a location. */
+    /** Preferences switch locations on; Manage <label> from the drawer adds, edits, searches, deletes (uploaded); picker mode returns a location. */
     @Test
     fun manageLocationsAndPickOne() {
         Fixtures.registerCompany()

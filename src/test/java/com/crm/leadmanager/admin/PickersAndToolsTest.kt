@@ -41,7 +41,7 @@ class PickersAndToolsTest {
 
     private val pref get() = Singleton.getAppPrefInstance(RuntimeEnvironment.getApplication())
 
-    /** J41: the profile's country field opens the picker; a search narrows the bundled list and a row returns country + currency symbol. */
+    /** The profile's country field opens the picker; a search narrows the bundled list and a row returns country + currency symbol. */
     @Test
     fun countryPickerSearchesAndReturnsCountryAndCurrency() {
         Fixtures.registerCompany()
@@ -68,7 +68,7 @@ class PickersAndToolsTest {
         waitUntil { picker.view<View>(R.id.tvNoSearchFound).visibility == View.VISIBLE }
     }
 
-    /** J38: Preferences → follow-up sound: a row plays its sound, a tap stores it and the preference shows it. */
+    /** Preferences → follow-up sound: a row plays its sound, a tap stores it and the preference shows it. */
     @Test
     fun followupSoundIsPlayedAndStored() {
         Fixtures.registerCompany()
@@ -90,7 +90,7 @@ class PickersAndToolsTest {
         assertEquals("Bell Notification", configure.view<TextView>(R.id.tvSoundName).text.toString())
     }
 
-    /** J39: Preferences → verify duplicates groups leads by number and by e-mail; a group opens TodaysActivity in duplicate mode. */
+    /** Preferences → verify duplicates groups leads by number and by e-mail; a group opens TodaysActivity in duplicate mode. */
     @Test
     fun duplicateFinderGroupsByNumberAndEmail() {
         Fixtures.registerCompany()
@@ -118,7 +118,7 @@ class PickersAndToolsTest {
         waitUntil { leads.adapter?.itemCount == 2 }
     }
 
-    /** J40: the drawer's permissions screen shows each group's state, requests it and refreshes; the extension row follows the gate. */
+    /** The drawer's permissions screen shows each group's state, requests it and refreshes; the extension row follows the gate. */
     @Test
     fun permissionsScreenRequestsAndRefreshes() {
         Fixtures.registerCompany()
@@ -161,7 +161,7 @@ class PickersAndToolsTest {
         waitUntil { apk.length() == 300_000L }
     }
 
-    /** J40 (G7): ten leads show the extension row to a free company too. */
+    /** Ten leads show the extension row to a free company too. */
     @Test
     fun tenLeadsShowTheExtensionRow() {
         Fixtures.registerCompany()

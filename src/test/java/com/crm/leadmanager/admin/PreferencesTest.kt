@@ -47,7 +47,7 @@ class PreferencesTest {
     private fun sheet(activity: FragmentActivity, tag: String): View =
         activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 
-    /** J36: Preferences from the drawer — biometric lock confirmed by the prompt, calendar events + reminder, WhatsApp Business, amount in words, log file, force refresh → sync with clear. */
+    /** Preferences from the drawer — biometric lock confirmed by the prompt, calendar events + reminder, WhatsApp Business, amount in words, log file, force refresh → sync with clear. */
     @Test
     fun preferencesAreStored() {
         Fixtures.registerCompany()
@@ -93,7 +93,7 @@ class PreferencesTest {
         assertTrue(repository().getAdditionalList()!!.isNotEmpty())
     }
 
-    /** J37: extra lead columns — labels and toggles saved locally and uploaded (a free property dealer passes G4). */
+    /** Extra lead columns — labels and toggles saved locally and uploaded (a free property dealer passes the Gold check). */
     @Test
     fun extraColumnsAreSavedAndUploaded() {
         Fixtures.registerCompany()
@@ -113,7 +113,7 @@ class PreferencesTest {
         assertEquals(EnumInputTypeType.MULTIPLE_SELECTION.text, repository().getSettingByName("LeadExtraColumnBedroom")!!.remarks)
     }
 
-    /** J37 (G4): a premium plan that is not Gold cannot save extra columns, and the dashboard switches an enabled one off. */
+    /** A premium plan that is not Gold cannot save extra columns, and the dashboard switches an enabled one off. */
     @Test
     fun nonGoldPlanLosesExtraColumns() {
         Fixtures.registerCompany()

@@ -41,7 +41,7 @@ class ProductTest {
         return launch(shadowOf(list).nextStartedActivity)
     }
 
-    /** J33: products from the drawer — field settings, add, edit, delete (uploaded) on a premium plan; the lead form picks one; a row opens its own product after a newer one is added. */
+    /** Products from the drawer — field settings, add, edit, delete (uploaded) on a premium plan; the lead form picks one; a row opens its own product after a newer one is added. */
     @Test
     fun manageProductsAndPickOneOnTheLeadForm() {
         Fixtures.registerCompany()
@@ -101,7 +101,7 @@ class ProductTest {
         waitUntil { repository().getDataToDelete().isNullOrEmpty() }
     }
 
-    /** J33 (G5): a free company cannot save a product; the admin is offered the upgrade e-mail instead. */
+    /** A free company cannot save a product; the admin is offered the upgrade e-mail instead. */
     @Test
     fun freeCompanyCannotAddProducts() {
         Fixtures.registerCompany()

@@ -35,7 +35,7 @@ import java.io.File
 @RunWith(AppTestRunner::class)
 class ProfileTest {
 
-    /** J34: the header's settings icon opens the profile; name, phone, country and a cropped gallery logo are saved, uploaded and shown in the header. */
+    /** The header's settings icon opens the profile; name, phone, country and a cropped gallery logo are saved, uploaded and shown in the header. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy ImageDecoder has no SDK 35 file-descriptor form (ImageView.setImageURI)
     fun editBusinessProfileWithLogo() {

@@ -39,7 +39,7 @@ class StatusSourceTest {
     private fun sheetView(activity: androidx.fragment.app.FragmentActivity): View =
         activity.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
 
-    /** J29: statuses from the drawer — add, rename + recolour, delete, each uploaded; picker mode from lead details sets the lead's status. */
+    /** Statuses from the drawer — add, rename + recolour, delete, each uploaded; picker mode from lead details sets the lead's status. */
     @Test
     fun manageStatusesAndPickOneForALead() {
         Fixtures.registerCompany()
@@ -82,7 +82,7 @@ class StatusSourceTest {
         assertEquals("Site Visit Done", repository().getCustomerById2(customerId)!!.custStatus)
     }
 
-    /** J29: a status a lead uses is refused deletion and stays. */
+    /** A status a lead uses is refused deletion and stays. */
     @Test
     fun statusInUseIsNotDeleted() {
         Fixtures.registerCompany()
@@ -99,7 +99,7 @@ class StatusSourceTest {
         assertTrue(rows(AdditionalEnum.STATUS).any { it.name == "Busy" })
     }
 
-    /** J30: lead sources from the drawer — add, rename, delete, each uploaded. */
+    /** Lead sources from the drawer — add, rename, delete, each uploaded. */
     @Test
     fun manageLeadSources() {
         Fixtures.registerCompany()

@@ -38,7 +38,7 @@ class UserTest {
         return launch(shadowOf(list).nextStartedActivity)
     }
 
-    /** J35: Multi User from the drawer on a paid plan — add a user with lead scope, flags and target, edit it, delete it. */
+    /** Multi User from the drawer on a paid plan — add a user with lead scope, flags and target, edit it, delete it. */
     @Test
     fun addEditAndDeleteAUser() {
         Fixtures.registerCompany()
@@ -83,7 +83,7 @@ class UserTest {
         assertEquals("3", users().single { it.username == "neha@example.com" }.remarks)
     }
 
-    /** J35 (G6): a free company has one user (its admin), so adding another is refused with the limit. */
+    /** A free company has one user (its admin), so adding another is refused with the limit. */
     @Test
     fun freeCompanyCannotAddASecondUser() {
         Fixtures.registerCompany()

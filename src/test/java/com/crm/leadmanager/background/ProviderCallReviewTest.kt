@@ -48,7 +48,7 @@ class ProviderCallReviewTest {
         put("cust_name", name); put("cust_phone", phone); put("cust_status", status)
     }
 
-    /** J64: the companion app lists, finds, adds, edits and deletes leads through the content resolver. */
+    /** The companion app lists, finds, adds, edits and deletes leads through the content resolver. */
     @Test
     fun companionAppWorksOnLeadsThroughTheProvider() {
         Fixtures.registerCompany()
@@ -104,7 +104,7 @@ class ProviderCallReviewTest {
     private fun popups(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(Bg.app.getSystemService(Context.WINDOW_SERVICE)).views
         .filter { it.findViewById<View>(R.id.btnAddLead) != null }
 
-    /** J65: after a call with an unknown number the overlay offers to add it as a lead, and closes after 15 s. */
+    /** After a call with an unknown number the overlay offers to add it as a lead, and closes after 15 s. */
     @Test
     fun callFromUnknownNumberOffersToAddTheLead() {
         Fixtures.registerCompany()
@@ -157,7 +157,7 @@ class ProviderCallReviewTest {
 
     private fun reviewRequests() = ShadowLog.getLogsForTag("InAppReview").filter { it.msg.startsWith("Review flow request failed") }
 
-    /** J66: with five own leads and two days since the last ask, the dashboard asks for the review flow; offline it fails quietly. */
+    /** With five own leads and two days since the last ask, the dashboard asks for the review flow; offline it fails quietly. */
     @Test
     fun dashboardAsksForAReviewWithFiveLeads() {
         Fixtures.registerCompany()

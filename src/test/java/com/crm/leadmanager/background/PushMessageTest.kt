@@ -48,7 +48,7 @@ class PushMessageTest {
         return shadowOf(handler).nextStartedActivity
     }
 
-    /** J55: a plain push is posted (id 1) opening NotificationHandler with its click action, and kept in the history; a later push opens its own. */
+    /** A plain push is posted (id 1) opening NotificationHandler with its click action, and kept in the history; a later push opens its own. */
     @Test
     fun plainPushIsPostedAndKeptInHistory() {
         service().onMessageReceived(message(mapOf("click_action" to "notifications.list.NotificationListActivity"),
@@ -144,7 +144,7 @@ class PushMessageTest {
         assertNull(Bg.notification(followupId))
     }
 
-    /** J56: a follow-up tapped for another company opens the lead's details there, switching the company key. */
+    /** A follow-up tapped for another company opens the lead's details there, switching the company key. */
     @Test
     fun contactDetailsTapSwitchesCompanyAndOpensTheLead() {
         Bg.pref.key = "company_a"

@@ -53,7 +53,7 @@ class ReminderAlarmTest {
 
     private fun followupAlarm() = Bg.alarms(FollowUpBroadcastReceiver::class.java).single()
 
-    /** J57: the dashboard re-arms the follow-up's exact alarm; when it fires the reminder is posted once. */
+    /** The dashboard re-arms the follow-up's exact alarm; when it fires the reminder is posted once. */
     @Test
     fun followupAlarmPostsTheReminderOnce() {
         val key = Fixtures.registerCompany(business = "Reminder Realty") // a name no other test registers
@@ -109,7 +109,7 @@ class ReminderAlarmTest {
         assertEquals(key, posted.opens.getStringExtra("notification_key"))
     }
 
-    /** J58–J62: the splash sets the five repeating alarms at the times and request codes of jobs.md §3.1. */
+    /** The splash sets the five repeating alarms at their times and request codes. */
     @Test
     fun splashSetsTheRepeatingAlarms() {
         openSplash()
@@ -122,7 +122,7 @@ class ReminderAlarmTest {
         repeating(FollowUpReminderClearBroadcastReceiver::class.java, 7, 7 * day, 23, 30)
     }
 
-    /** J58: the weekly clear drops last week's shown-reminder flags and keeps today's. */
+    /** The weekly clear drops last week's shown-reminder flags and keeps today's. */
     @Test
     fun weeklyClearDropsLastWeeksReminderFlags() {
         val key = Fixtures.registerCompany()
@@ -141,7 +141,7 @@ class ReminderAlarmTest {
         assertTrue(flags.getFollowupNotificationDisplayStatus(today))
     }
 
-    /** J59: the weekly quote is this week's entry of quotes_array, opening the splash. */
+    /** The weekly quote is this week's entry of quotes_array, opening the splash. */
     @Test
     fun weeklyQuoteIsPosted() {
         openSplash()
@@ -152,7 +152,7 @@ class ReminderAlarmTest {
         assertEquals(SplashActivity::class.java.name, posted.opens.component!!.className)
     }
 
-    /** J60: the daily digest counts the leads not yet converted and opens TodaysActivity on new leads. */
+    /** The daily digest counts the leads not yet converted and opens TodaysActivity on new leads. */
     @Test
     fun pendingLeadsDigestCountsUnconvertedLeads() {
         Fixtures.registerCompany()
@@ -178,7 +178,7 @@ class ReminderAlarmTest {
         assertNull(Bg.notification(4))
     }
 
-    /** J61: the daily digest counts today's conversions (even none) and opens TodaysActivity on converted leads. */
+    /** The daily digest counts today's conversions (even none) and opens TodaysActivity on converted leads. */
     @Test
     fun convertedTodayDigestCountsTodaysConversions() {
         Fixtures.registerCompany()
@@ -193,7 +193,7 @@ class ReminderAlarmTest {
         assertFalse(posted.opens.getBooleanExtra("arg_show_overall", true))
     }
 
-    /** J62: three days after the last open, the nudge is posted with its ADD LEAD and SCHEDULE FREE DEMO actions. */
+    /** Three days after the last open, the nudge is posted with its ADD LEAD and SCHEDULE FREE DEMO actions. */
     @Test
     fun notOpenedForThreeDaysNudge() {
         openSplash()
@@ -218,7 +218,7 @@ class ReminderAlarmTest {
             expiryAt = now + expiresIn, uniqueRowId = "m1"))!!.toInt()
     }
 
-    /** J63: a paid company's active page gets a daily 09:15 alarm that warns within five days of the token's expiry. */
+    /** A paid company's active page gets a daily 09:15 alarm that warns within five days of the token's expiry. */
     @Test
     fun facebookTokenExpiryWarningForPaidCompany() {
         Fixtures.registerCompany()

@@ -45,12 +45,12 @@ class ContactsTest {
     private fun positive() = (ShadowDialog.getLatestDialog() as AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-    /** J11: the lead list — search, row tap, more-options (edit, delete rules, assign), multi-select, add. */
+    /** The lead list — search, row tap, more-options (edit, delete rules, assign), multi-select, add. */
     @Test
     fun leadListSearchOptionsAndBulkActions() {
         DashboardScreens.companyWithLeads()
         val dashboard = DashboardScreens.openDashboard()
-        // G4 reads the industry when the list's view is made; the dashboard mirrors it from the business profile
+        // The Gold check reads the industry when the list's view is made; the dashboard mirrors it from the business profile
         waitUntil { Singleton.getAppPrefInstance(dashboard).getIndustryType() != null }
         dashboard.view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.contacts
         DashboardScreens.idle()
@@ -98,7 +98,7 @@ class ContactsTest {
         (dashboard.supportFragmentManager.findFragmentByTag("dialog") as LeadAssignToBottomSheetDialog).dismiss()
         DashboardScreens.idle()
 
-        // multi-select: bulk SMS (property dealer = gold, G4) and bulk assign open their screens, bulk delete deletes
+        // multi-select: bulk SMS (property dealer = gold) and bulk assign open their screens, bulk delete deletes
         DashboardScreens.rows(list).forEach { it.performLongClick() }
         assertEquals(dashboard.getString(R.string.selected_item, 2),
             fragment.requireView().findViewById<TextView>(R.id.tvItemSelected)!!.text.toString())
@@ -112,12 +112,12 @@ class ContactsTest {
         positive()
         waitUntil { names(list).isEmpty() }
 
-        // the add button opens the lead form (free company under 50 leads, G2)
+        // the add button opens the lead form (free company under 50 leads)
         fragment.requireView().findViewById<View>(R.id.btnAddNewLead)!!.performClick()
         assertEquals(AddContactActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
 
-    /** J12: the filter sheet builds a ContactFilter from status and source; the list keeps only the matching leads. */
+    /** The filter sheet builds a ContactFilter from status and source; the list keeps only the matching leads. */
     @Test
     fun filterSheetNarrowsTheList() {
         DashboardScreens.companyWithLeads()

@@ -39,7 +39,7 @@ class DashboardShellTest {
 
     private fun nextStarted(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 
-    /** J9: the dashboard of a free company with leads — bottom navigation, header, badge, toolbar, drawer and gates. */
+    /** The dashboard of a free company with leads — bottom navigation, header, badge, toolbar, drawer and gates. */
     @Test
     fun dashboardShellNavigatesAndGatesDrawer() {
         com.crm.leadmanager.roomdatabase.AppDatabase.destroyInstance()
@@ -98,7 +98,7 @@ class DashboardShellTest {
         }
     }
 
-    /** J9: with no leads yet the dashboard opens on the contacts tab. */
+    /** With no leads yet the dashboard opens on the contacts tab. */
     @Test
     fun dashboardOpensOnContactsWithoutLeads() {
         DashboardScreens.company()
@@ -108,7 +108,7 @@ class DashboardShellTest {
         assertNotNull(dashboard.view<View>(R.id.bottom_navigation))
     }
 
-    /** G9: a user who is not admin sees no admin items in the drawer and no settings in the header. */
+    /** A user who is not admin sees no admin items in the drawer and no settings in the header. */
     @Test
     fun drawerHidesAdminItemsFromUsers() {
         DashboardScreens.company()

@@ -21,7 +21,7 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class HomeTest {
 
-    /** J10: the period spinner drives the counters and the converted-share gauge; cards open their lists; no sale by default. */
+    /** The period spinner drives the counters and the converted-share gauge; cards open their lists; no sale by default. */
     @Test
     fun homeCountersFollowThePeriod() {
         DashboardScreens.companyWithLeads()
@@ -53,7 +53,7 @@ class HomeTest {
         assertEquals(SearchFollowupActivity::class.java.name, followups.component!!.className)
         assertEquals(dashboard.getString(R.string.today_s_followups), followups.getStringExtra("arg_followup"))
 
-        // G13: Remote Config's defaults carry no sale
+        // Remote Config's defaults carry no sale
         assertEquals(View.GONE, home.findViewById<View>(R.id.rlSaleView)!!.visibility)
 
         // a follow-up on the month's last day counts in This Month

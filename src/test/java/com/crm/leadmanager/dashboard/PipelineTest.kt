@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class PipelineTest {
 
-    /** J13: the pipeline tab counts the leads per status; a status opens the list of its leads. */
+    /** The pipeline tab counts the leads per status; a status opens the list of its leads. */
     @Test
     fun pipelineCountsLeadsPerStatus() {
         DashboardScreens.companyWithLeads()

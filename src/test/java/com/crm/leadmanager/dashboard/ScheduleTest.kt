@@ -24,7 +24,7 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class ScheduleTest {
 
-    /** J14: the schedule shows the follow-ups of the chosen day (after a delete too); tap opens the lead, edit opens the sheet, delete reaches the backend. */
+    /** The schedule shows the follow-ups of the chosen day (after a delete too); tap opens the lead, edit opens the sheet, delete reaches the backend. */
     @Test
     fun scheduleShowsTheDayAndDeletes() {
         val key = DashboardScreens.companyWithLeads()

@@ -30,7 +30,7 @@ class TaskTest {
 
     private fun names(list: RecyclerView) = DashboardScreens.texts(list, R.id.tvTaskName)
 
-    /** J15: the task tab lists the follow-ups, sorts them, searches, hides one partly, edits and deletes. */
+    /** The task tab lists the follow-ups, sorts them, searches, hides one partly, edits and deletes. */
     @Test
     fun taskListSortsSearchesHidesAndEdits() {
         val key = DashboardScreens.companyWithLeads()
@@ -78,7 +78,7 @@ class TaskTest {
         waitUntil { DashboardScreens.serverFollowups(key).containsKey("Visit Chitra at site") }
     }
 
-    /** J15: as the start destination of nav_graph_followup, the list takes SearchFollowupActivity's arguments. */
+    /** As the start destination of nav_graph_followup, the list takes SearchFollowupActivity's arguments. */
     @Test
     fun searchFollowupActivityShowsTheChosenPeriod() {
         DashboardScreens.companyWithLeads()

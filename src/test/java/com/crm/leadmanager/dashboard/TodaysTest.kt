@@ -25,7 +25,7 @@ class TodaysTest {
         return DashboardScreens.texts(list, R.id.tvCustomerName).sorted()
     }
 
-    /** J16: TodaysActivity lists the leads of the status / period / duplicate group it is opened with. */
+    /** TodaysActivity lists the leads of the status / period / duplicate group it is opened with. */
     @Test
     fun todaysListsTheGroupItIsOpenedWith() {
         DashboardScreens.companyWithLeads()

@@ -47,7 +47,7 @@ class ImportContactsTest {
         screen.view<RecyclerView>(R.id.recyclerView).also { list -> waitUntil { list.adapter?.itemCount == 3 } }
 
     /**
-     * J42: drawer Import → "Import from Contacts": after the contacts permission the phone's named contacts are
+     * Drawer Import → "Import from Contacts": after the contacts permission the phone's named contacts are
      * listed; search narrows the list; the selection is imported under the "Imported" source, the duplicate is
      * skipped, the new leads are counted and uploaded, and the counts are shown.
      */
@@ -88,7 +88,7 @@ class ImportContactsTest {
         assertEquals(3, GlobalDatabaseRepository(Data.app).getCustomerCount())
     }
 
-    /** J42 (picker mode): the lead form's contacts icon opens the list without the import button; a tap returns that contact. */
+    /** Picker mode: the lead form's contacts icon opens the list without the import button; a tap returns that contact. */
     @Test
     fun pickerReturnsOneContactToLeadForm() {
         Fixtures.registerCompany()
@@ -108,7 +108,7 @@ class ImportContactsTest {
         assertEquals("9876543210", form.view<EditText>(R.id.etPhoneNum).text.toString())
     }
 
-    /** G3 inside the import: at 48 of 50 free leads only two of three contacts go in; at 50 (G2) Import opens the upgrade screen. */
+    /** The 50-lead free cap inside the import: at 48 of 50 free leads only two of three contacts go in; at 50 Import opens the upgrade screen. */
     @Test
     fun freeAllowanceCapsImportThenOpensUpgrade() {
         Fixtures.registerCompany()

@@ -48,7 +48,7 @@ class ImportCsvTest {
     }
 
     /**
-     * J43: drawer Import → "Import from CSV": Browse, the chosen .csv is read and previewed (a row whose phone is
+     * Drawer Import → "Import from CSV": Browse, the chosen .csv is read and previewed (a row whose phone is
      * already a lead is shown but not imported); Import inserts the rest and creates the missing status, lead
      * sources, product and location, then shows the counts.
      */
@@ -81,7 +81,7 @@ class ImportCsvTest {
         assertEquals(3, GlobalDatabaseRepository(Data.app).getCustomerCount())
     }
 
-    /** J43 (.xls through POI) with G3 while reading: at 48 of 50 free leads two named rows are read, the unnamed row skipped, the rest cut. */
+    /** .xls through POI, with the 50-lead free cap while reading: at 48 of 50 free leads two named rows are read, the unnamed row skipped, the rest cut. */
     @Test
     fun readsXlsUpToFreeCap() {
         Fixtures.registerCompany()
@@ -110,7 +110,7 @@ class ImportCsvTest {
         assertTrue(repository().isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
     }
 
-    /** J43 (sample file): "Download sample file" writes sample.csv with the import columns and shares it through the FileProvider. */
+    /** Sample file: "Download sample file" writes sample.csv with the import columns and shares it through the FileProvider. */
     @Test
     fun sampleFileIsWrittenAndShared() {
         Fixtures.registerCompany()

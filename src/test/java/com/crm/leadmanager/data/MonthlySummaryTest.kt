@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 class MonthlySummaryTest {
 
     /**
-     * J47: the admin's dashboard stamps the monthly-summary setting on its first opening; once a month has passed,
+     * The admin's dashboard stamps the monthly-summary setting on its first opening; once a month has passed,
      * the next opening sends last month's counts, the users and the profile to /v2/sendmonthlysummary and stamps
      * the setting again, so a further opening sends nothing.
      */

@@ -52,7 +52,7 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class ReportTest {
 
-    /** A paid company: the premium flag set by the test alone (G1). */
+    /** A paid company: the premium flag set by the test alone. */
     private fun makePaid() {
         Singleton.getAppPrefInstance(Data.app).isPremium = true
     }
@@ -75,7 +75,7 @@ class ReportTest {
         return Data.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
     }
 
-    /** J44: drawer "Export Data": the upgrade screen for a free admin; for a paid admin the export screen, whose button opens the report. */
+    /** Drawer "Export Data": the upgrade screen for a free admin; for a paid admin the export screen, whose button opens the report. */
     @Test
     fun exportOpensReportForPaidAdmin() {
         Fixtures.registerCompany()
@@ -88,7 +88,7 @@ class ReportTest {
     }
 
     /**
-     * J45: drawer "Report": the leads listed; the date filter sheet (Last Month → none, This Month → both), the
+     * Drawer "Report": the leads listed; the date filter sheet (Last Month → none, This Month → both), the
      * date range dialog (an inverted range refused), the lead filter sheet; the PDF made through iText lands in the
      * Report folder, is shared through the FileProvider, and read back lists the leads.
      */
@@ -139,7 +139,7 @@ class ReportTest {
         assertEquals("%PDF", String(sharedBytes(started(report)).copyOf(4)))
     }
 
-    /** J45 CSV / Excel (G7): the upgrade screen for a free company; paid, the CSV and XLS files list the leads (a name with a comma stays one field) and open through the FileProvider. */
+    /** CSV / Excel: the upgrade screen for a free company; paid, the CSV and XLS files list the leads (a name with a comma stays one field) and open through the FileProvider. */
     @Test
     fun reportCsvAndXlsArePaidOnly() {
         companyWithTwoLeads()
@@ -172,7 +172,7 @@ class ReportTest {
     }
 
     /**
-     * J46: drawer "Sales Target Report" (setting SalesTargetEnable on): this month's targets against converted
+     * Drawer "Sales Target Report" (setting SalesTargetEnable on): this month's targets against converted
      * amounts from the database in the totals, the bar and the pie chart; the user picker narrows to one user;
      * share builds the report HTML with both chart images for the PDF converter (which needs a real WebView to print).
      */

@@ -52,7 +52,7 @@ class AddLeadTest {
 
     private fun AddContactActivity.save() = view<View>(R.id.btnSubmit).performClick().also { idle() }
 
-    /** J17: the form's checks, status / source / assign-to / product pickers; save inserts, uploads and counts the lead; edit updates it on the server. */
+    /** The form's checks, status / source / assign-to / product pickers; save inserts, uploads and counts the lead; edit updates it on the server. */
     @Test
     fun addThenEditLeadThroughTheForm() {
         val key = Fixtures.registerCompany()
@@ -100,7 +100,7 @@ class AddLeadTest {
         assertEquals("an edit is not counted", 1, counter())
     }
 
-    /** G2: every lead counts on the device counter; at 50 a free company's admin gets the upgrade screen on add and on edit, a user the contact-admin dialog; premium saves. */
+    /** Every lead counts on the device counter; at 50 a free company's admin gets the upgrade screen on add and on edit, a user the contact-admin dialog; premium saves. */
     @Test
     fun fiftyFirstLeadOfAFreeCompanyOpensTheUpgradeScreen() {
         Fixtures.registerCompany()
@@ -129,7 +129,7 @@ class AddLeadTest {
         assertEquals(51, counter())
     }
 
-    /** J18: after a lead is created — call now opens its details, schedule opens the follow-up sheet, add more opens the form, back goes to splash or dashboard as the extras say. */
+    /** After a lead is created — call now opens its details, schedule opens the follow-up sheet, add more opens the form, back goes to splash or dashboard as the extras say. */
     @Test
     fun leadCreatedScreenFollowsThrough() {
         Fixtures.registerCompany()

@@ -89,7 +89,7 @@ class FollowupDealTest {
         return deals.started()
     }
 
-    /** J22: the lead's follow-up list; the sheet creates a follow-up (date, time, text) that is uploaded and arms its reminder, then edits it. */
+    /** The lead's follow-up list; the sheet creates a follow-up (date, time, text) that is uploaded and arms its reminder, then edits it. */
     @Test
     fun followupsAreCreatedUploadedScheduledAndEdited() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -124,7 +124,7 @@ class FollowupDealTest {
         waitUntil { serverRows(key, "followup").single()["flwp_name"].asString == "Site visit with family" }
     }
 
-    /** J23: a deal is added with its amount and the business country's currency, shown on the lead, edited and deleted; each is uploaded; a row opens its own deal after a newer one is added. */
+    /** A deal is added with its amount and the business country's currency, shown on the lead, edited and deleted; each is uploaded; a row opens its own deal after a newer one is added. */
     @Test
     fun dealsAreAddedEditedAndDeleted() {
         val key = Fixtures.registerCompany()
@@ -164,7 +164,7 @@ class FollowupDealTest {
         waitUntil { list.adapter?.itemCount == 1 }
     }
 
-    /** J24: the deal's HTML in the WebView (free plan: footer kept, G7); share prints it to the PDF, marks the proposal sent and offers the file. */
+    /** The deal's HTML in the WebView (free plan: footer kept); share prints it to the PDF, marks the proposal sent and offers the file. */
     @Test
     @Config(shadows = [PrintingWebView::class])
     fun dealPreviewIsPrintedToPdfAndShared() {

@@ -55,7 +55,7 @@ class LeadDetailsTest {
         idle()
     }
 
-    /** J19: the lead with its next follow-up; call, SMS and WhatsApp start their intents; the status picker changes the status. */
+    /** The lead with its next follow-up; call, SMS and WhatsApp start their intents; the status picker changes the status. */
     @Test
     fun detailsShowTheLeadAndItsActionsWork() {
         Fixtures.registerCompany()
@@ -78,7 +78,7 @@ class LeadDetailsTest {
         assertEquals("Interested", repository().getCustomerById2(id)!!.custStatus)
     }
 
-    /** J20: notes typed in the notes sheet are saved on the lead, and uploaded when the details screen closes. */
+    /** Notes typed in the notes sheet are saved on the lead, and uploaded when the details screen closes. */
     @Test
     fun notesAreSavedAndUploaded() {
         val key = Fixtures.registerCompany()
@@ -95,7 +95,7 @@ class LeadDetailsTest {
         waitUntil { repository().getCustomerById2(id)!!.apiUploadStatus == -1 } // marked once the server's answer is in
     }
 
-    /** J21 (single): an admin assigns a lead from the search results' more-options sheet; the change is uploaded. */
+    /** Single: an admin assigns a lead from the search results' more-options sheet; the change is uploaded. */
     @Test
     fun adminAssignsOneLeadFromTheMoreOptionsSheet() {
         val key = Fixtures.registerCompany()
@@ -114,7 +114,7 @@ class LeadDetailsTest {
         waitUntil { serverRows(key, "customers").single()["assign_to"]?.takeUnless { it.isJsonNull }?.asString == owner }
     }
 
-    /** J21 (bulk): leads selected in the contacts list are assigned together through multipleassign. */
+    /** Bulk: leads selected in the contacts list are assigned together through multipleassign. */
     @Test
     fun adminAssignsSelectedLeadsInBulk() {
         val key = Fixtures.registerCompany()
@@ -132,7 +132,7 @@ class LeadDetailsTest {
         assertTrue(rows.all { !it["assign_to"].isJsonNull && it["assign_to"].asString == owner })
     }
 
-    /** J25: with sales targets on, a Gold (property-dealer) admin adds, edits and deletes the amount of a lead turned Converted; each is uploaded. G4 stays. */
+    /** With sales targets on, a Gold (property-dealer) admin adds, edits and deletes the amount of a lead turned Converted; each is uploaded. The Gold check stays. */
     @Test
     fun conversionAmountIsAddedEditedAndDeleted() {
         val key = Fixtures.registerCompany()
@@ -165,7 +165,7 @@ class LeadDetailsTest {
 
         waitUntil { screen.supportFragmentManager.findFragmentByTag("dialog") == null }
         val pref = Singleton.getAppPrefInstance(screen)
-        pref.setIndustryType("Education") // a free company of another industry is not Gold (G4)
+        pref.setIndustryType("Education") // a free company of another industry is not Gold
         screen.view<View>(R.id.btnAddConversion).performClick(); idle()
         amountSheet().find<View>(R.id.btnSave).performClick(); idle()
         assertTrue(dialogShows(screen.getString(R.string.conversion_amt_cant_change)))

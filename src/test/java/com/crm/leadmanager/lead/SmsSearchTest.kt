@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(AppTestRunner::class)
 class SmsSearchTest {
 
-    /** J26: the leads selected in the contacts list get the template message through the admin's gateway URL; G4 (button) and G14 (sender) stay. */
+    /** The leads selected in the contacts list get the template message through the admin's gateway URL; the Gold check (button) and the gateway check (sender) stay. */
     @Test
     fun bulkSmsIsSentThroughTheAdminsGateway() {
         val key = Fixtures.registerCompany()
@@ -68,7 +68,7 @@ class SmsSearchTest {
         val sms = dashboard.bulkAction("Bulk sms", BulkSmsActivity::class.java)
         assertEquals("Hello from Acme", sms.view<EditText>(R.id.edMessage).text.toString())
         val pref = Singleton.getAppPrefInstance(sms)
-        pref.setAdmin(false) // a user without the BULK_SMS flag may not send (G14)
+        pref.setAdmin(false) // a user without the BULK_SMS flag may not send
         sms.tap("Send")
         assertTrue(dialogShows(sms.getString(R.string.bulk_sms_permission_msg)))
         pref.setAdmin(true)
@@ -81,7 +81,7 @@ class SmsSearchTest {
         assertEquals(setOf("919876500001", "919876500002"), query.substringAfter("to=").substringBefore("&").split(",").toSet())
     }
 
-    /** J27: search matches by name, number, e-mail and follow-up text; edit opens the form; delete refuses a lead with follow-ups, keeps G2, and removes the lead here and on the server. */
+    /** Search matches by name, number, e-mail and follow-up text; edit opens the form; delete refuses a lead with follow-ups, keeps the free-plan check, and removes the lead here and on the server. */
     @Test
     fun globalSearchFindsEditsAndDeletes() {
         val key = Fixtures.registerCompany()
@@ -130,7 +130,7 @@ class SmsSearchTest {
         waitUntil { serverRows(key, "customers").map { it["cust_name"].asString } == listOf("Ravi Kumar") }
     }
 
-    /** J28: the home card's follow-up search hosts TaskFragment through nav_graph_followup with its arguments and lists the follow-ups. */
+    /** The home card's follow-up search hosts TaskFragment through nav_graph_followup with its arguments and lists the follow-ups. */
     @Test
     fun followupSearchHostsTheTaskList() {
         Fixtures.registerCompany()

@@ -61,7 +61,7 @@ class FacebookLeadAdsTest {
             Intent().putExtra("com.facebook.LoginFragment:Result", result))
     }
 
-    /** J48: Facebook login, page list, subscribe a page, activate a form and map its fields, then unsubscribe. */
+    /** Facebook login, page list, subscribe a page, activate a form and map its fields, then unsubscribe. */
     @Test
     fun facebookLeadAdsSubscribeActivateMapAndUnsubscribe() {
         val key = Fixtures.registerCompany()
@@ -70,7 +70,7 @@ class FacebookLeadAdsTest {
         graph.addForm("5501", "7701", "Spring offer", "ACTIVE")
         graph.addForm("5501", "7702", "Old offer", "ARCHIVED")
 
-        // G7: a free admin is sent to the upgrade screen; the paid state is set here by the test
+        // A free admin is sent to the upgrade screen; the paid state is set here by the test
         val dashboard = openDashboard()
         dashboard.view<View>(R.id.tvFacebookIntegration).performClick()
         assertEquals(NewUpgradeToProActivity::class.java.name, dashboard.nextStarted().component!!.className)

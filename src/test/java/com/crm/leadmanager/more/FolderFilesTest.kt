@@ -63,7 +63,7 @@ class FolderFilesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** J49: folders and files of a whitelisted company (G10): add, rename, upload within limits (G7, G17), download, open, share, delete. */
+    /** Folders and files of a whitelisted company: add, rename, upload within limits, download, open, share, delete. */
     @Test
     fun foldersAndFilesRoundTrip() {
         // the device's shared storage with its Download folder
@@ -99,7 +99,7 @@ class FolderFilesTest {
         assertEquals("The file size must not exceed 5MB.", ShadowToast.getTextOfLatestToast())
         pick(files, sheet, "quote.txt", "Price list 2025".toByteArray())
 
-        // G7: uploading needs a paid plan (the admin is offered the upgrade mail); the paid state is set here by the test
+        // Uploading needs a paid plan (the admin is offered the upgrade mail); the paid state is set here by the test
         sheet.findViewById<View>(R.id.btnSave)!!.performClick()
         assertEquals(app.getString(R.string.subscription_required),
             ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())

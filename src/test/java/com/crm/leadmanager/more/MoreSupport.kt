@@ -56,7 +56,7 @@ fun Intent.chosen(): Intent {
     return getParcelableExtra(Intent.EXTRA_INTENT)!!
 }
 
-/** Test-only paid state (G1/G7): premium flag plus a business profile on [plan] until 30 days from now. */
+/** Test-only paid state: premium flag plus a business profile on [plan] until 30 days from now. */
 fun makePaid(plan: Int) {
     val repository = AppDatabaseRepository(app)
     val profile = repository.getBusinessProfileWithoutLiveData()!!

@@ -53,7 +53,7 @@ class SmallJobsTest {
         }))
     }
 
-    /** J67: the post-sync duplicate list shows the leads handed to it, and Skip opens the dashboard. */
+    /** The post-sync duplicate list shows the leads handed to it, and Skip opens the dashboard. */
     @Test
     fun duplicateListShowsLeadsAndSkipOpensDashboard() {
         Fixtures.registerCompany()
@@ -74,7 +74,7 @@ class SmallJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** J69: the once-only need-demo dialog's "watch demo", then scheduling a demo from the drawer and CongratsLeadAdded. */
+    /** The once-only need-demo dialog's "watch demo", then scheduling a demo from the drawer and CongratsLeadAdded. */
     @Test
     fun needDemoDialogOnceWatchDemoAndScheduleDemoMail() {
         Fixtures.registerCompany(business = "Acme Traders")
@@ -106,7 +106,7 @@ class SmallJobsTest {
         assertEquals(Intent.ACTION_SENDTO, congrats.nextStarted().chosen().action)
     }
 
-    /** J70: the bell lists the stored push messages newest first; a tap opens the URL or the named in-app screen. */
+    /** The bell lists the stored push messages newest first; a tap opens the URL or the named in-app screen. */
     @Test
     fun notificationHistoryListsNewestFirstAndOpensTargets() {
         Fixtures.registerCompany()
@@ -129,7 +129,7 @@ class SmallJobsTest {
         assertEquals(Uri.parse("https://blog.example/post"), browser.data)
     }
 
-    /** J71: About with version and plan text, the web-app share, contact-us mail, and support buttons by plan (G7). */
+    /** About with version and plan text, the web-app share, contact-us mail, and support buttons by plan. */
     @Test
     fun aboutWebAppContactAndSupportButtons() {
         val key = Fixtures.registerCompany(email = "owner@example.com")
@@ -167,7 +167,7 @@ class SmallJobsTest {
         awaitSyncEnd()
     }
 
-    /** J72: with the log preference on, start, sync and reminder lines go to the log file, and Preferences mails it. */
+    /** With the log preference on, start, sync and reminder lines go to the log file, and Preferences mails it. */
     @Test
     fun logFileCollectsStartSyncReminderAndIsMailed() {
         Fixtures.registerCompany()

@@ -56,7 +56,7 @@ class UpgradePathsTest {
         return (list.adapter as PlanListAdapter) to list.rows()
     }
 
-    /** J50: a free admin sent to the upgrade screen (G7) sees the server's plans and a plan opens its payment page. */
+    /** A free admin sent to the upgrade screen sees the server's plans and a plan opens its payment page. */
     @Test
     fun upgradeScreenListsPlansAndOpensPaymentPage() {
         Fixtures.registerCompany()
@@ -80,13 +80,13 @@ class UpgradePathsTest {
         val webView = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
-        // back from the payment page: only the status message; the plan arrives with a later sync (G1)
+        // back from the payment page: only the status message; the plan arrives with a later sync
         shadowOf(screen).receiveResult(payment.intent, Activity.RESULT_CANCELED, null)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(Singleton.getAppPrefInstance(app).isPremium)
     }
 
-    /** J50 rule: for a paid company the plan it holds is marked active and can't be bought again. */
+    /** For a paid company the plan it holds is marked active and can't be bought again. */
     @Test
     fun paidCompanySeesItsPlanMarkedActive() {
         Fixtures.registerCompany()
@@ -102,7 +102,7 @@ class UpgradePathsTest {
         }
     }
 
-    /** J51: flash sale — with the XML defaults the sale is off and the screen closes; a running sale counts down and buys. */
+    /** Flash sale — with the XML defaults the sale is off and the screen closes; a running sale counts down and buys. */
     @Test
     fun flashSaleDefaultsEndSaleAndRunningSaleOpensPayment() {
         Fixtures.registerCompany()
@@ -146,7 +146,7 @@ class UpgradePathsTest {
             payment.getStringExtra("arg_subscription_url"))
     }
 
-    /** J52: the Play Billing screen opened by a push finds no billing service here: error state, nothing paid. */
+    /** The Play Billing screen opened by a push finds no billing service here: error state, nothing paid. */
     @Test
     fun billingScreenFromPushShowsErrorAndStaysUnpaid() {
         Fixtures.registerCompany()
@@ -159,7 +159,7 @@ class UpgradePathsTest {
         assertFalse(Singleton.getAppPrefInstance(app).isPremium)
     }
 
-    /** J53: the coupon screen opened by a push: billing has no discounted SKU for it, so it says so and closes unpaid. */
+    /** The coupon screen opened by a push: billing has no discounted SKU for it, so it says so and closes unpaid. */
     @Test
     fun redeemCouponFromPushClosesWithPriceErrorUnpaid() {
         Fixtures.registerCompany()
@@ -171,7 +171,7 @@ class UpgradePathsTest {
         assertFalse(Singleton.getAppPrefInstance(app).isPremium)
     }
 
-    /** G15: the client-side coupon checks — empty, unknown, yearly codes, and BKLM codes only before 1 August. */
+    /** The client-side coupon checks — empty, unknown, yearly codes, and BKLM codes only before 1 August. */
     @Test
     fun couponChecksFollowTheCodeListAndDateLimit() {
         Fixtures.registerCompany()

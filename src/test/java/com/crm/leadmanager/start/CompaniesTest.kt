@@ -25,7 +25,7 @@ class CompaniesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J5: the list fetches the user's companies from the server into the device; tapping one selects it and opens the sync. */
+    /** The list fetches the user's companies from the server into the device; tapping one selects it and opens the sync. */
     @Test
     fun fetchedCompanyTapSelectsKeyAndOpensSync() {
         val key = StartSupport.registerAndUpload("picker@example.com", "Picker Co")
@@ -48,7 +48,7 @@ class CompaniesTest {
         assertEquals(key, Singleton.getAppPrefInstance(app).key)
     }
 
-    /** J5: a user without any company on the server is sent to registration. */
+    /** A user without any company on the server is sent to registration. */
     @Test
     fun userWithoutCompaniesGoesToRegistration() {
         Singleton.getAppPrefInstance(app).setUserName("nobody@example.com")

@@ -35,7 +35,7 @@ class CompanySyncTest {
     private val app = RuntimeEnvironment.getApplication()
     private val pref get() = Singleton.getAppPrefInstance(app)
 
-    /** J6 / G1: the first (clearing) sync of a new company downloads its rows, keeps it free and opens the first-lead screen. */
+    /** The first (clearing) sync of a new company downloads its rows, keeps it free and opens the first-lead screen. */
     @Test
     fun firstSyncOfNewCompanyStaysFreeAndOpensFirstLead() {
         val key = StartSupport.registerAndUpload("sync.owner@example.com", "Sync Co")
@@ -49,7 +49,7 @@ class CompanySyncTest {
         assertEquals(1, GlobalDatabaseRepository(app).getCompany(key)!!.downloadStatus)
     }
 
-    /** J6: leads another device put on the server are merged and counted, and the sync opens the dashboard. */
+    /** Leads another device put on the server are merged and counted, and the sync opens the dashboard. */
     @Test
     fun syncWithServerLeadsOpensDashboard() {
         val key = StartSupport.registerAndUpload("leads.owner@example.com", "Leads Co")
@@ -63,7 +63,7 @@ class CompanySyncTest {
         assertEquals(1, GlobalDatabaseRepository(app).getCustomerCount())
     }
 
-    /** J6 / G9: a user whose access the admin revoked (remark "0") is refused: key cleared, permission-denied dialog. */
+    /** A user whose access the admin revoked (remark "0") is refused: key cleared, permission-denied dialog. */
     @Test
     fun revokedUserIsRefused() {
         val key = StartSupport.registerAndUpload("revoking.admin@example.com", "Revoke Co")

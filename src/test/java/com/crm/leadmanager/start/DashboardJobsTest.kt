@@ -37,7 +37,7 @@ class DashboardJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val pref get() = Singleton.getAppPrefInstance(app)
 
-    /** J8: the first-lead screen's button opens the add-lead form, which is to go back to the splash. */
+    /** The first-lead screen's button opens the add-lead form, which is to go back to the splash. */
     @Test
     fun firstLeadButtonOpensAddLead() {
         StartSupport.registerAndUpload("first.lead@example.com", "First Lead Co")
@@ -48,7 +48,7 @@ class DashboardJobsTest {
         assertTrue(next.getBooleanExtra("arg_open_splash_on_back", false))
     }
 
-    /** J7: each auto-sync run of the living dashboard uploads pending rows; it downloads only once the auto_sync flag is set. */
+    /** Each auto-sync run of the living dashboard uploads pending rows; it downloads only once the auto_sync flag is set. */
     @Test
     fun autoSyncUploadsEachRunAndDownloadsOnFlag() {
         val (key, _) = openDashboard("auto.sync@example.com", "Auto Sync Co")
@@ -68,7 +68,7 @@ class DashboardJobsTest {
         assertEquals(false, pref.isAutoSyncEnable(key))
     }
 
-    /** J68 / G16: logout is held by the Sync dialog while changes are pending; once synced it clears the company and signs out. */
+    /** Logout is held by the Sync dialog while changes are pending; once synced it clears the company and signs out. */
     @Test
     fun logoutWaitsForSyncThenClearsAndSignsOut() {
         val (key, dashboard) = openDashboard("logout.owner@example.com", "Logout Co")

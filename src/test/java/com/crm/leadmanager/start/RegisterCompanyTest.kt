@@ -26,7 +26,7 @@ class RegisterCompanyTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J4: registration stores the company, its default statuses and lead sources and the admin flag, and uploads them. */
+    /** Registration stores the company, its default statuses and lead sources and the admin flag, and uploads them. */
     @Test
     fun registrationStoresCompanyAndUploadsDefaults() {
         val key = StartSupport.registerAndUpload("register.owner@example.com", "Register Traders")
@@ -51,14 +51,14 @@ class RegisterCompanyTest {
         assertEquals(0, profile["expiry_date"].asInt)
     }
 
-    /** J4: the company e-mail is optional; with the field cleared the company still registers. */
+    /** The company e-mail is optional; with the field cleared the company still registers. */
     @Test
     fun registrationWithoutCompanyEmailRegisters() {
         val key = Fixtures.registerCompany("no.mail@example.com", "No Mail Traders", companyEmail = "")
         assertEquals("No Mail Traders", GlobalDatabaseRepository(app).getCompany(key)!!.businessName)
     }
 
-    /** J4: the form checks its required fields in order, shows the code's message and sends nothing. */
+    /** The form checks its required fields in order, shows the code's message and sends nothing. */
     @Test
     fun missingRequiredFieldsShowErrorsAndSendNothing() {
         Singleton.getAppPrefInstance(app).setUserName("form.check@example.com")

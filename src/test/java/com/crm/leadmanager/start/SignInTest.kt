@@ -33,7 +33,7 @@ class SignInTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J3: Google sign-in (Play services answer, Firebase Auth) keeps the e-mail; a new e-mail goes on to registration. */
+    /** Google sign-in (Play services answer, Firebase Auth) keeps the e-mail; a new e-mail goes on to registration. */
     @Test
     fun googleSignInWithNewEmailOpensRegistration() {
         val next = signInWithGoogle("first.timer@example.com")
@@ -41,7 +41,7 @@ class SignInTest {
         assertEquals("first.timer@example.com", Singleton.getAppPrefInstance(app).userName)
     }
 
-    /** J3: an e-mail that already has a company gets it stored from fetchcompanylist and goes to the company list. */
+    /** An e-mail that already has a company gets it stored from fetchcompanylist and goes to the company list. */
     @Test
     fun googleSignInWithKnownEmailOpensCompanyList() {
         val key = StartSupport.registerAndUpload("returning@example.com", "Returning Co")
@@ -54,7 +54,7 @@ class SignInTest {
         assertEquals(0, GlobalDatabaseRepository(app).getCustomerCount())
     }
 
-    /** J3 / G11: the other providers offline: Yahoo fails with a toast, Facebook returns to the screen, developer login checks its password. */
+    /** The other providers offline: Yahoo fails with a toast, Facebook returns to the screen, developer login checks its password. */
     @Test
     fun otherProvidersRunToTheirResults() {
         val login = Robolectric.buildActivity(SocialLoginActivity::class.java).setup().get()

@@ -31,7 +31,7 @@ class SplashRoutingTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J2: after its 1 s delay the splash routes by the stored user, the downloaded companies and the chosen key. */
+    /** After its 1 s delay the splash routes by the stored user, the downloaded companies and the chosen key. */
     @Test
     fun routesByStoredUserCompaniesAndKey() {
         val pref = Singleton.getAppPrefInstance(app)
@@ -64,7 +64,7 @@ class SplashRoutingTest {
         assertEquals(DashboardActivity::class.java.name, StartSupport.splashRoute()!!.component!!.className)
     }
 
-    /** J2 / G12: with the lock on, routing waits for the prompt: success routes, an error or a failed attempt closes. */
+    /** With the lock on, routing waits for the prompt: success routes, an error or a failed attempt closes. */
     @Test
     fun biometricPromptGatesRouting() {
         Singleton.getAppPrefInstance(app).setBiometricEnable(true)
