@@ -70,7 +70,7 @@ final class Backend {
     }
 
     private static final String PS = "category sub_category mrp selling_price color size height width weight description";
-    /** In the order of Data1 (the sync download). */
+    /** In the order of SyncCompanyData (the sync download). */
     static final Map<String, Table> TABLES = new LinkedHashMap<>();
     static final Table ADDITIONAL = table("additional", "id", "id", "S name color|I remarks created_date");
     static final Table PROFILE = table("business_profile", "id", "id",

@@ -6,7 +6,7 @@ import com.crm.leadmanager.model.TransactionModel
  * Every list here is declared non-null, so an empty list, not null, stands for no rows; only
  * updated_timestamp may be null.
  */
-data class Data1(
+data class SyncCompanyData(
     val additional: List<Additional>,
     val business_profile: List<BusinessProfile>,
     val customers: List<Customer>,
