@@ -86,7 +86,7 @@ class HeaderFooterPageEvent(
             table.defaultCell.setPadding(0f)
 
             // A null profile or business name prints a blank cell instead of the text "null".
-            table.addCell(Phrase(tableBusinessProfile?.businessName?.toString() ?: "", font))
+            table.addCell(Phrase(tableBusinessProfile?.businessName ?: "", font))
 
             if (logoImage != null) {
                 table.defaultCell.horizontalAlignment = Element.ALIGN_RIGHT
