@@ -77,6 +77,7 @@ class UserTest {
 
         rows.row(1).find<View>(R.id.rootLayout).performClick()
         val delete = launch<AddUserActivity>(shadowOf(list).nextStartedActivity)
+        assertEquals(delete.getString(R.string.delete), delete.view<TextView>(R.id.btnCancel).text.toString())
         delete.view<View>(R.id.btnCancel).performClick()
         confirmLatestDialog()
         waitUntil { delete.isFinishing }
