@@ -657,7 +657,7 @@ val apiRepository: ApiRepository) {
             if (updateResponse != null) {
 
                 if (!updateResponse.error) {
-                    appDatabaseRepository.updateAdditionalTableUploadStatus(-1, productTable.product_id)
+                    appDatabaseRepository.updateProductUploadStatus(-1, productTable.product_id)
 
                 } else {
 

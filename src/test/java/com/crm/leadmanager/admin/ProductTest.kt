@@ -16,9 +16,11 @@ import com.crm.leadmanager.manageproduct.addproduct.AddProductActivity
 import com.crm.leadmanager.preference.productsetting.ProductSettingActivity
 import com.crm.leadmanager.repository
 import com.crm.leadmanager.row
+import com.crm.leadmanager.sync.AutoSync
 import com.crm.leadmanager.utils.Singleton
 import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +77,10 @@ class ProductTest {
         edit.view<EditText>(R.id.etProductName).setText("Hill View Villa")
         edit.view<View>(R.id.btnSave).performClick()
         waitUntil { products().singleOrNull()?.let { it.productName == "Hill View Villa" && it.apiUploadStatus == -1 } == true }
+        // an edit whose upload did not get through goes out with the next sync and is then marked uploaded
+        repository().updateProductUploadStatus(1, products().single().product_id)
+        runBlocking { AutoSync.syncCompanyFile(app) }
+        assertEquals(-1, products().single().apiUploadStatus)
 
         // picker mode from the lead form
         val lead = Robolectric.buildActivity(AddContactActivity::class.java).setup().get()
