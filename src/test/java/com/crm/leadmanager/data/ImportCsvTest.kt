@@ -20,9 +20,11 @@ import com.crm.leadmanager.view
 import com.crm.leadmanager.waitUntil
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -94,7 +96,7 @@ class ImportCsvTest {
             HSSFWorkbook().use { book ->
                 val sheet = book.createSheet()
                 val rows = listOf(header.split(","), listOf("Ravi Kumar", "ravi@example.com", 9100000001.0, "", "", "Hot"),
-                    listOf("", "", 9100000005.0), listOf("Sita Devi", "", 9100000002.0), listOf("Tara", "", 9100000003.0))
+                    listOf("", "", 9100000005.0), listOf("Sita Devi", "", 9100000020.0), listOf("Tara", "", 9100000003.0))
                 rows.forEachIndexed { r, cells ->
                     val row = sheet.createRow(r)
                     cells.forEachIndexed { c, v -> if (v is Double) row.createCell(c).setCellValue(v) else row.createCell(c).setCellValue(v as String) }
@@ -107,7 +109,21 @@ class ImportCsvTest {
         val leads = repository().getAllContactsForExport().associateBy { it.custName }
         assertEquals(setOf("Zed", "Ravi Kumar", "Sita Devi"), leads.keys)
         assertEquals("9100000001", leads["Ravi Kumar"]!!.custPhone)
+        assertEquals("9100000020", leads["Sita Devi"]!!.custPhone)
         assertTrue(repository().isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
+    }
+
+    /** A file picked after the screen is turned (its view model kept) previews and imports its own rows only. */
+    @Test
+    fun secondFileAfterTurningReadsOnlyItsRows() {
+        Fixtures.registerCompany()
+        val screen = Robolectric.buildActivity(ImportCsvActivity::class.java, Intent(Data.app, ImportCsvActivity::class.java)).setup()
+        browse(screen.get(), Data.pickedFile("first.csv") { it.writeText("$header\nRavi Kumar,,9100000001,,,Hot,,,,,,\n") }, 1)
+        screen.recreate()
+        browse(screen.get(), Data.pickedFile("second.csv") { it.writeText("$header\nSita Devi,,9100000002,,,,,,,,,\n") }, 1)
+        assertEquals("Existing Leads 0, Imported  1", importAndReadCounts(screen.get()))
+        assertEquals(listOf("Sita Devi"), repository().getAllContactsForExport().map { it.custName })
+        assertFalse(repository().isRecordExistInAdditionalTable("Hot", AdditionalEnum.STATUS.ordinal))
     }
 
     /** Sample file: "Download sample file" writes sample.csv with the import columns and shares it through the FileProvider. */

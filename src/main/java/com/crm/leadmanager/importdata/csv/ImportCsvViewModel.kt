@@ -162,10 +162,13 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
 
     fun importCsv(uri: Uri, extension: String) {
         viewModelScope.launch {
-            // readStart is reset so the messages below reflect this read only. customerList and
-            // the name lists are not cleared, so entries from an earlier read in this ViewModel
-            // stay.
+            // readStart and the lists are reset so the preview and the import hold this read only.
             readStart = false
+            customerList.clear()
+            statusList.clear()
+            leadSourceList.clear()
+            productList.clear()
+            locationList.clear()
             withContext(Dispatchers.IO) {
                 if (extension.equals("csv", true)) {
                     readCsvByApacheLibrary(uri)
@@ -625,14 +628,14 @@ class ImportCsvViewModel(application: Application) : BaseAndroidViewModel(applic
                                 try {
                                     // Non-numeric text makes BigDecimal throw, and the empty catch
                                     // keeps the raw cell text.
-                                    phone = BigDecimal(phone).toString()
+                                    phone = BigDecimal(phone).toPlainString()
                                 } catch (e: Exception) {
                                 }
                             }
                             3 -> {
                                 alternativePhone = cell.toString()
                                 try {
-                                    alternativePhone = BigDecimal(alternativePhone).toString()
+                                    alternativePhone = BigDecimal(alternativePhone).toPlainString()
                                 } catch (e: Exception) {
                                 }
                             }
