@@ -31,10 +31,13 @@ class HomeTest {
         fun text(id: Int) = home.findViewById<TextView>(id)!!.text.toString()
         val spinner = dashboard.view<Spinner>(R.id.titleSpinner)
 
+        val speedometer = home.findViewById<SpeedometerView>(R.id.speedometer)!!
+        fun overall() = listOf(text(R.id.tvTodayLeads), text(R.id.tvTodayInterested), text(R.id.tvTodayConverted),
+            text(R.id.tvTodaysFollowup), speedometer.progress.toString())
+
         spinner.setSelection(0) // Overall
-        waitUntil { text(R.id.tvTodaysFollowup) == "2" }
-        assertEquals(listOf("1", "1", "1"), listOf(text(R.id.tvTodayLeads), text(R.id.tvTodayInterested), text(R.id.tvTodayConverted)))
-        assertEquals(33, home.findViewById<SpeedometerView>(R.id.speedometer)!!.progress)
+        // each counter and the gauge is its own query, delivered in no fixed order
+        waitUntil { overall() == listOf("1", "1", "1", "2", "33") }
 
         spinner.setSelection(1) // Today
         waitUntil { text(R.id.tvTodaysFollowup) == "1" }
