@@ -63,8 +63,9 @@ class LeadDetailsTest {
         val id = congrats.intent.getIntExtra("arg_customer_id", 0)
         Fixtures.addFollowup(congrats, "Call Asha", daysFromNow = 1)
         val screen = details(id).get()
-        waitUntil { screen.view<TextView>(R.id.tvFollowUpTaskName).text.toString() == "Call Asha" }
-        assertEquals("New Lead", screen.view<TextView>(R.id.tvStatus).text.toString())
+        // the lead and its follow-up are two queries, delivered in no fixed order
+        waitUntil { screen.view<TextView>(R.id.tvFollowUpTaskName).text.toString() == "Call Asha" &&
+            screen.view<TextView>(R.id.tvStatus).text.toString() == "New Lead" }
 
         screen.tap("Call")
         screen.started().let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:9876500001", it.dataString) }
